@@ -2,7 +2,9 @@ package com.elnetec.FDM.sharedClasses.datamodel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.elnetec.FDM.sharedClasses.cwexception.NewerObjectException;
 import com.elnetec.FDM.sharedClasses.entryholder.RegisterDataModelClass;
 import com.elnetec.FDM.sharedClasses.entryholder.databinder.sax.DataBinder;
 import com.elnetec.FDM.sharedClasses.entryholder.validation.DMVersionMonitor;
@@ -45,5 +47,15 @@ class DataModelTest
         assertEquals("loaded", log.getMSGSET().getMSG().get(0).getMsgText());
         assertEquals("Tom & Jerry", log.getMSGSET().getMSG().get(1).getMsgText());
         assertSame(log, log.getMSGSET().getParent());
+    }
+
+    @Test
+    void elementFromNewerVersionIsRefused()
+    {
+        NewerObjectException e = assertThrows(NewerObjectException.class,
+            () -> DataModelBaseWithXML.unmarshal("<SUMMARY_LOG DMVersion=\"2\" Name=\"n\" UserName=\"u\"/>"));
+
+        assertEquals("The SUMMARY_LOG element was saved by a newer version of the data model; loading was stopped.",
+            e.getMessage());
     }
 }

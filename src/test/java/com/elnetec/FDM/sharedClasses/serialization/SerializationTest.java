@@ -45,5 +45,6 @@ class SerializationTest
 
         XMLSerializationException e = assertThrows(XMLSerializationException.class, () -> in.get("graph.missing"));
         assertEquals(XMLSerializationException.FIND_NODE_ERROR, e.getErrorCode());
+        assertEquals("Could not find the XML node graph.missing.", e.getMessage());
     }
 }
