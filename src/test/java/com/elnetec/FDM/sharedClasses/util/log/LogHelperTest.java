@@ -1,0 +1,71 @@
+package com.elnetec.FDM.sharedClasses.util.log;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.elnetec.FDM.sharedClasses.configurable.BaseLoggingProperties;
+import com.elnetec.FDM.sharedClasses.configurable.TestLoggingProperties;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class LogHelperTest
+{
+    @TempDir
+    File dir;
+
+    private String logThroughFormatter(String formatter) throws Exception
+    {
+        TestLoggingProperties props = new TestLoggingProperties(dir);
+        props.setProperty(BaseLoggingProperties.FILEHANDLER_FORMATTER, formatter);
+        Logger logger = LogHelper.setupLogger(Logger.getLogger("test." + formatter), props);
+
+        logger.info("job started");
+        logger.log(Level.SEVERE, "job failed", new IllegalStateException("disk gone"));
+        LogHelper.removeHandlers(logger);
+
+        return new String(Files.readAllBytes(new File(props.getLogFileName()).toPath()), Charset.defaultCharset());
+    }
+
+    @Test
+    void simpleLogFormatterWritesTimeLevelMessageAndTrace() throws Exception
+    {
+        String log = logThroughFormatter(BaseLoggingProperties.SIMPLE_LOG_FORMATTER);
+
+        assertTrue(log.contains(" INFO: job started" + System.lineSeparator()), log);
+        assertTrue(log.contains(" SEVERE: job failed" + System.lineSeparator()
+            + "java.lang.IllegalStateException: disk gone"), log);
+        assertTrue(log.contains("\tat " + LogHelperTest.class.getName()), log);
+    }
+
+    @Test
+    void logMessageFormatterWritesMessageAloneAndTrace() throws Exception
+    {
+        String log = logThroughFormatter(BaseLoggingProperties.LOG_MESSAGE_FORMATTER);
+
+        String[] lines = log.split(System.lineSeparator());
+        assertEquals("job started", lines[0]);
+        assertEquals("job failed", lines[1]);
+        assertEquals("java.lang.IllegalStateException: disk gone", lines[2]);
+        assertFalse(log.contains("INFO"), log);
+    }
+
+    @Test
+    void unknownFormatterIsRejectedAndDisabledLoggingAddsNoHandler()
+    {
+        TestLoggingProperties props = new TestLoggingProperties(dir);
+        props.setProperty(BaseLoggingProperties.FILEHANDLER_FORMATTER, "my.Formatter");
+        assertEquals(BaseLoggingProperties.SIMPLE_FORMATTER, props.getFileFormatter());
+
+        props.disableLogging();
+        Logger logger = LogHelper.setupLogger(Logger.getLogger("test.disabled"), props);
+        assertEquals(0, logger.getHandlers().length);
+    }
+}
