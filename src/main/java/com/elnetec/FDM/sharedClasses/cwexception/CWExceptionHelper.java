@@ -221,7 +221,7 @@ public class CWExceptionHelper {
 		if (cause instanceof ICWException) {
 			outBundleName = ((ICWException)cause).getBundleName();
 		}
-		if (outBundleName == null) {
+		if (outBundleName == null && cause instanceof ICWException) {
 			return null;
 		}
 		return getMessageFromCause(cause, outBundleName);

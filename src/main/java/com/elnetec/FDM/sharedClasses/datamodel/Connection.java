@@ -184,7 +184,7 @@ public abstract class Connection
 					// This rewrites a connect string that was read before the data type was known.
 					this.setConnectString(updateSQLDriver(this.getConnectString()).toString());
 				}
-			} else if (DataType_ENUM.SYBASE.toString().equals(this.getDataType())) {
+			} else if (DataType_ENUM.SYBASE.toString().equals(obj)) {
 				if (this.getConnectString() != null) {
 					this.setConnectString(updateSybaseDriver(this.getConnectString()).toString());
 				}

@@ -187,6 +187,10 @@ public abstract class DataModelBase implements IEntryHolder, IClone, IValidate
 						IDataModelEntry classCastHolder = (IDataModelEntry) child;
 						classCastHolder.setParent (dmClone);
 					}
+					else if (child instanceof DataModelBase)
+					{
+						( (DataModelBase) child).setParent (dmClone);
+					}
 				}
 			}
 		}

@@ -1,8 +1,12 @@
 package com.elnetec.FDM.sharedClasses.cwexception;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.sql.SQLException;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,5 +46,26 @@ class CWExceptionTest
         CWException back = CWException.fromXMLString(original.toXMLString());
 
         assertEquals(original.getMessage(), back.getMessage());
+    }
+
+    @Test
+    void plainCausesKeepTheirMessagesInTheChain()
+    {
+        CWException io = new CWException(80000, new Object[] { "m" }, new IOException("disk full"), SHARED, null);
+        assertEquals("disk full", io.getChainedMessagesWithCodes().get(1));
+
+        SQLException sql = new SQLException("sql text", "S1000", 99);
+        sql.setNextException(new SQLException("next text"));
+        CWRuntimeException top = new CWRuntimeException(80000, new Object[] { "m" }, sql);
+        List<String> messages = top.getChainedMessagesWithCodes();
+        assertEquals(Arrays.asList("99:sql text", "0:next text"), messages.subList(1, 3));
+
+        List<?> chain = top.getChainedExceptions();
+        assertEquals(3, chain.size());
+        assertEquals(80000, ((ICWException) chain.get(0)).getErrorCode());
+        ICWException sqlWrapper = (ICWException) chain.get(1);
+        assertEquals("sql text", sqlWrapper.getMessage());
+        assertTrue(sqlWrapper.getDetailedMessage().startsWith("java.sql.SQLException: sql text"));
+        assertEquals("next text", ((ICWException) chain.get(2)).getMessage());
     }
 }

@@ -1,13 +1,18 @@
 package com.elnetec.FDM.sharedClasses.datamodel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.elnetec.FDM.sharedClasses.cwexception.NewerObjectException;
+import com.elnetec.FDM.sharedClasses.datamodel.enumerators.DataType_ENUM;
 import com.elnetec.FDM.sharedClasses.entryholder.RegisterDataModelClass;
 import com.elnetec.FDM.sharedClasses.entryholder.databinder.sax.DataBinder;
 import com.elnetec.FDM.sharedClasses.entryholder.validation.DMVersionMonitor;
+
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -15,6 +20,11 @@ import org.junit.jupiter.api.Test;
 
 class DataModelTest
 {
+    /** A caller's connection bean. */
+    public static class TestConnection extends Connection
+    {
+    }
+
     static final String LOG_XML = "<SUMMARY_LOG Name=\"nightly\" UserName=\"bob\">"
         + "<MSGSET Name=\"run\">"
         + "<MSG Name=\"m1\" MsgText=\"loaded\"/>"
@@ -27,6 +37,7 @@ class DataModelTest
         RegisterDataModelClass.registerClass("SUMMARY_LOG", SummaryLog.class);
         RegisterDataModelClass.registerClass("MSGSET", com.elnetec.FDM.sharedClasses.datamodel.concrete.MessagesSet.class);
         RegisterDataModelClass.registerClass("MSG", com.elnetec.FDM.sharedClasses.datamodel.concrete.Message.class);
+        RegisterDataModelClass.registerClass("CONNECTION", TestConnection.class);
     }
 
     @AfterEach
@@ -57,5 +68,41 @@ class DataModelTest
 
         assertEquals("The SUMMARY_LOG element was saved by a newer version of the data model; loading was stopped.",
             e.getMessage());
+    }
+
+    @Test
+    void connectStringIsRewrittenForTheDriverInEitherOrder() throws Exception
+    {
+        TestConnection after = (TestConnection) DataModelBaseWithXML.unmarshal(
+            "<CONNECTION Name=\"c\" ConnectString=\"jdbc:sybase:Tds:myhost:5000\" DataType=\"SYBASE\"/>");
+        TestConnection before = (TestConnection) DataModelBaseWithXML.unmarshal(
+            "<CONNECTION Name=\"c\" DataType=\"SYBASE\" ConnectString=\"jdbc:sybase:Tds:myhost:5000\"/>");
+        TestConnection msSql = (TestConnection) DataModelBaseWithXML.unmarshal(
+            "<CONNECTION Name=\"c\" ConnectString=\"jdbc:inetdae:myhost:1433?database=pubs\" DataType=\"MS_SQL\"/>");
+
+        assertEquals("jdbc:jtds:sybase://myhost:5000", after.getConnectString());
+        assertEquals("jdbc:jtds:sybase://myhost:5000", before.getConnectString());
+        assertEquals("jdbc:jtds:sqlserver://myhost:1433/pubs", msSql.getConnectString());
+        assertSame(DataType_ENUM.MS_SQL_7, msSql.getDataType());
+    }
+
+    @Test
+    void cloneCopiesEveryLevelAndPointsParentsIntoTheCopy() throws Exception
+    {
+        SummaryLog log = (SummaryLog) DataModelBaseWithXML.unmarshal(LOG_XML);
+
+        SummaryLog copy = (SummaryLog) log.clone();
+
+        assertNotEquals(log.getOID(), copy.getOID());
+        assertNotSame(log.getMSGSET(), copy.getMSGSET());
+        assertSame(copy, copy.getMSGSET().getParent());
+        List<Message> messages = copy.getMSGSET().getMSG();
+        assertEquals(2, messages.size());
+        for (int i = 0; i < 2; i++)
+        {
+            assertNotSame(log.getMSGSET().getMSG().get(i), messages.get(i));
+            assertEquals(log.getMSGSET().getMSG().get(i).getMsgText(), messages.get(i).getMsgText());
+            assertSame(copy.getMSGSET(), messages.get(i).getParent());
+        }
     }
 }
