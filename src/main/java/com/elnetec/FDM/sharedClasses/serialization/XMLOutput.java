@@ -499,7 +499,7 @@ public class XMLOutput extends XMLInputOutput {
 				XMLSerializationException.FIND_NODE_ERROR, new String[] {name});			
 		}		
 		
-		if (item.getAttribute(IDREF_ATTRIBUTE) != null) {
+		if (!item.getAttribute(IDREF_ATTRIBUTE).isEmpty()) {
 			oldIsReference = true;				
 		}
 		

@@ -1,12 +1,17 @@
 package com.elnetec.FDM.sharedClasses.cwexception;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.List;
+
+import com.elnetec.FDM.sharedClasses.messageresources.Message;
 
 import org.junit.jupiter.api.Test;
 
@@ -67,5 +72,47 @@ class CWExceptionTest
         assertEquals("sql text", sqlWrapper.getMessage());
         assertTrue(sqlWrapper.getDetailedMessage().startsWith("java.sql.SQLException: sql text"));
         assertEquals("next text", ((ICWException) chain.get(2)).getMessage());
+    }
+
+    @Test
+    void checkedExceptionWithPlainCauseSurvivesXml() throws Exception
+    {
+        StorageException original = new StorageException(80000, new Object[] { "convertOld" }, new IOException("disk full"));
+        original.setLevel(2);
+        original.addMessage(80413, "MSG");
+
+        CWException back = CWException.fromXMLString(original.toXMLString());
+
+        assertSame(StorageException.class, back.getClass());
+        assertEquals(80000, back.getErrorCode());
+        assertEquals(Arrays.asList("convertOld"), back.getParms());
+        assertEquals(2, back.getLevel());
+        Message extra = (Message) back.getMessages().next();
+        assertEquals("The MSG element was saved by an earlier version of the data model.", extra.getMessage());
+        CWException cause = (CWException) back.getCause();
+        assertEquals("java.io.IOException: disk full", cause.getMessage());
+        assertEquals(3, cause.getLevel());
+        StringWriter trace = new StringWriter();
+        cause.printStackTrace(new PrintWriter(trace));
+        assertTrue(trace.toString().startsWith("Caused by:" + System.lineSeparator() + "java.io.IOException: disk full"));
+        assertTrue(trace.toString().contains("at " + CWExceptionTest.class.getName()));
+    }
+
+    @Test
+    void runtimeExceptionAndBaseExceptionChainsSurviveXml() throws Exception
+    {
+        CWRuntimeException runtime = new CWRuntimeException(80000, new Object[] { "m" }, new IllegalStateException("bad state"));
+        CWRuntimeException runtimeBack = CWRuntimeException.fromXMLString(runtime.toXMLString());
+        assertEquals(runtime.getMessage(), runtimeBack.getMessage());
+        CWRuntimeException runtimeCause = (CWRuntimeException) runtimeBack.getCause();
+        assertEquals("java.lang.IllegalStateException: bad state", runtimeCause.getMessage());
+        assertTrue(runtimeCause.getDetailedMessage().contains("at " + CWExceptionTest.class.getName()));
+
+        CWBaseException inner = new CWBaseException(72015, new Object[] { "Owner", "p.Child" }, SHARED);
+        CWBaseException outer = new CWBaseException(80000, new Object[] { "m" }, inner, SHARED, null);
+        CWBaseException baseBack = CWBaseException.fromXMLString(outer.toXMLString());
+        assertEquals(80000, baseBack.getErrorCode());
+        assertEquals(72015, ((CWBaseException) baseBack.getCause()).getErrorCode());
+        assertEquals(inner.getMessage(), baseBack.getCause().getMessage());
     }
 }

@@ -1,6 +1,8 @@
 package com.elnetec.FDM.sharedClasses.serialization;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,10 +10,21 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.elnetec.FDM.sharedClasses.serialization.serializablecollection.SerializableHashSet;
 import com.elnetec.FDM.sharedClasses.serialization.serializablecollection.SerializableVector;
 
+import com.elnetec.FDM.sharedClasses.cwexception.CWException;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collection;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class SerializationTest
 {
+    @TempDir
+    File dir;
+
     @Test
     void objectGraphWrittenToXmlReadsBackEqualWithSharedReference() throws Exception
     {
@@ -46,5 +59,90 @@ class SerializationTest
         XMLSerializationException e = assertThrows(XMLSerializationException.class, () -> in.get("graph.missing"));
         assertEquals(XMLSerializationException.FIND_NODE_ERROR, e.getErrorCode());
         assertEquals("Could not find the XML node graph.missing.", e.getMessage());
+    }
+
+    @Test
+    void writtenXmlIsUpdatedInPlaceAndNewObjectsGetFreshIds() throws Exception
+    {
+        SerializableVector<String> inner = new SerializableVector<String>();
+        inner.add("kept");
+        SerializableVector<Object> cfg = new SerializableVector<Object>();
+        cfg.add("old");
+        cfg.add(inner);
+        String xml = XMLOutput.toXMLString("cfg", cfg);
+
+        XMLOutput edit = new XMLOutput(xml);
+        edit.update("cfg.cfg_0", "new");
+        edit.update("cfg.cfg_1", inner);
+        edit.put("cfg.extra", new SerializableVector<String>());
+        XMLInput in = new XMLInput(edit.getXMLString());
+
+        assertEquals("new", in.get("cfg.cfg_0"));
+        assertEquals(inner, in.get("cfg.cfg_1"));
+        XMLInput before = new XMLInput(xml);
+        assertEquals(before.get("cfg.cfg_1.ID"), in.get("cfg.cfg_1.ID"));
+        assertNotEquals(in.get("cfg.ID"), in.get("cfg.extra.ID"));
+        assertNotEquals(in.get("cfg.cfg_1.ID"), in.get("cfg.extra.ID"));
+    }
+
+    @Test
+    void childrenAreSelectedByTagOrByClass() throws Exception
+    {
+        SerializableVector<Object> root = new SerializableVector<Object>();
+        root.add("text");
+        root.add(new SerializableVector<String>());
+        SerializableHashSet<String> set = new SerializableHashSet<String>();
+        set.add("s");
+        root.add(set);
+        XMLInput in = new XMLInput(XMLOutput.toXMLString("root", root));
+
+        Collection<?> byTag = in.getChildren("root", new String[] { "HASHSET" });
+        Collection<?> byClass = in.getChildren("root", new Class[] { SerializableVector.class });
+
+        assertEquals(1, byTag.size());
+        assertEquals(set, byTag.iterator().next());
+        assertEquals(1, byClass.size());
+        assertTrue(byClass.iterator().next() instanceof SerializableVector);
+    }
+
+    @Test
+    void packagesAndClassesRegisterWithTheFactory() throws Exception
+    {
+        assertDoesNotThrow(() -> XMLInput.registerPackageWithFactory(
+            "com.elnetec.FDM.sharedClasses.serialization.serializablecollection"));
+        XMLInput.registerPackageWithFactory("com.elnetec.FDM.sharedClasses.cwexception");
+        assertTrue(XMLOutput.toXMLString("e", new CWException("x")).contains("<CWEXCEPTION "));
+
+        XMLSerializationException noRegisterer = assertThrows(XMLSerializationException.class,
+            () -> XMLInput.registerPackageWithFactory("java.util"));
+        assertEquals(XMLSerializationException.REGISTRATION_ERROR, noRegisterer.getErrorCode());
+        XMLSerializationException noClass = assertThrows(XMLSerializationException.class,
+            () -> XMLInput.registerWithFactory("no.such.Thing"));
+        assertEquals(XMLSerializationException.REGISTRATION_ERROR, noClass.getErrorCode());
+    }
+
+    @Test
+    void badXmlMissingFileAndRootNamedObject() throws Exception
+    {
+        XMLSerializationException bad = assertThrows(XMLSerializationException.class, () -> new XMLInput("<a><b></a>"));
+        assertEquals(XMLSerializationException.DOM_CONSTRUCT_ERROR, bad.getErrorCode());
+        XMLSerializationException missing = assertThrows(XMLSerializationException.class,
+            () -> new XMLInput(new File(dir, "missing.xml")));
+        assertEquals(XMLSerializationException.XML_FILE_OPEN_ERROR, missing.getErrorCode());
+
+        SerializableVector<String> list = new SerializableVector<String>();
+        list.add("only");
+        File file = new File(dir, "list.xml");
+        Files.write(file.toPath(), XMLOutput.toXMLString("list", list).getBytes(StandardCharsets.UTF_8));
+        assertEquals(list, XMLInput.fromXMLString(file));
+    }
+
+    @Test
+    void markupCharactersAndLineBreaksSurvive() throws Exception
+    {
+        SerializableVector<String> values = new SerializableVector<String>();
+        values.add("a < b & \"c\" 'd'\r\nnext line");
+
+        assertEquals(values, XMLInput.fromXMLString("v", XMLOutput.toXMLString("v", values)));
     }
 }

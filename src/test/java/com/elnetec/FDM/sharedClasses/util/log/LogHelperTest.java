@@ -6,11 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.elnetec.FDM.sharedClasses.configurable.BaseLoggingProperties;
 import com.elnetec.FDM.sharedClasses.configurable.TestLoggingProperties;
+import com.elnetec.FDM.sharedClasses.cwexception.CWException;
 
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
 import java.util.logging.Level;
+import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import org.junit.jupiter.api.Test;
@@ -67,5 +72,44 @@ class LogHelperTest
         props.disableLogging();
         Logger logger = LogHelper.setupLogger(Logger.getLogger("test.disabled"), props);
         assertEquals(0, logger.getHandlers().length);
+    }
+
+    @Test
+    void chainedExceptionIsLoggedAsOneSevereRecordWithEveryCode()
+    {
+        final List<LogRecord> records = new ArrayList<LogRecord>();
+        Handler capture = new Handler()
+        {
+            public void publish(LogRecord record)
+            {
+                records.add(record);
+            }
+
+            public void flush()
+            {
+            }
+
+            public void close()
+            {
+            }
+        };
+        String shared = "com.elnetec.FDM.sharedClasses.messageresources.SharedClassesDictionary";
+        CWException cause = new CWException(72015, new Object[] { "Owner", "p.Child" }, shared);
+        CWException top = new CWException(80000, new Object[] { "convertOld" }, cause, shared, null);
+
+        LogHelper.getRootLogger().addHandler(capture);
+        try
+        {
+            LogHelper.logChainedExceptionMessages(top);
+        }
+        finally
+        {
+            LogHelper.getRootLogger().removeHandler(capture);
+        }
+
+        assertEquals(1, records.size());
+        assertEquals(Level.SEVERE, records.get(0).getLevel());
+        assertEquals("\r\n\t80000: " + top.getMessage() + "\r\n\t72015: " + cause.getMessage(),
+            records.get(0).getMessage());
     }
 }
