@@ -1,13 +1,20 @@
 package com.elnetec.FDM.sharedClasses.datamodel;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.elnetec.FDM.sharedClasses.cwexception.CWRuntimeException;
 import com.elnetec.FDM.sharedClasses.cwexception.NewerObjectException;
+import com.elnetec.FDM.sharedClasses.datamodel.enumerators.Boolean_ENUM;
+import com.elnetec.FDM.sharedClasses.datamodel.enumerators.CommProtocol_ENUM;
 import com.elnetec.FDM.sharedClasses.datamodel.enumerators.DataType_ENUM;
+import com.elnetec.FDM.sharedClasses.datamodel.enumerators.FileSystem_ENUM;
+import com.elnetec.FDM.sharedClasses.datamodel.sample.ListEntry;
 import com.elnetec.FDM.sharedClasses.entryholder.RegisterDataModelClass;
 import com.elnetec.FDM.sharedClasses.entryholder.databinder.sax.DataBinder;
 import com.elnetec.FDM.sharedClasses.entryholder.validation.DMVersionMonitor;
@@ -17,6 +24,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.xml.sax.SAXException;
 
 class DataModelTest
 {
@@ -30,6 +38,11 @@ class DataModelTest
         + "<MSG Name=\"m1\" MsgText=\"loaded\"/>"
         + "<MSG Name=\"m2\" MsgText=\"Tom &amp; Jerry\"/>"
         + "</MSGSET></SUMMARY_LOG>";
+
+    /** A caller's entry list. */
+    public static class EntryList extends DataModelEntryList
+    {
+    }
 
     @BeforeEach
     void register()
@@ -104,5 +117,38 @@ class DataModelTest
             assertEquals(log.getMSGSET().getMSG().get(i).getMsgText(), messages.get(i).getMsgText());
             assertSame(copy.getMSGSET(), messages.get(i).getParent());
         }
+    }
+
+    @Test
+    void typedAttributesGoThroughTheirParseMethod() throws Exception
+    {
+        TestConnection c = (TestConnection) DataModelBaseWithXML.unmarshal("<CONNECTION DMVersion=\"1\" Name=\"c\""
+            + " CommProtocol=\"TCP\" DataType=\"ORACLE\" FileSystem=\"HIERARCHIAL\" ValidateXML=\"true\"/>");
+
+        assertEquals(Integer.valueOf(1), c.getDMVersion());
+        assertSame(CommProtocol_ENUM.TCP, c.getCommProtocol());
+        assertSame(DataType_ENUM.ORACLE, c.getDataType());
+        assertSame(FileSystem_ENUM.HIERARCHIAL, c.getFileSystem());
+        assertSame(Boolean_ENUM.TRUE, c.getValidateXML());
+        assertThrows(SAXException.class,
+            () -> DataModelBaseWithXML.unmarshal("<CONNECTION Name=\"c\" CommProtocol=\"UDP\"/>"));
+    }
+
+    @Test
+    void oidsConcatAndChildCreation()
+    {
+        DataModelBase.setMaxOID(41);
+        assertEquals("_42", new EntryList().getOID());
+        assertEquals("_43", new EntryList().getOID());
+        DataModelBase.resetOID();
+        assertEquals("_0", new EntryList().getOID());
+
+        Object[] joined = DataModelBase.concat(new String[] { "a" }, new String[] { "b", "c" });
+        assertEquals(String[].class, joined.getClass());
+        assertArrayEquals(new String[] { "a", "b", "c" }, joined);
+
+        assertTrue(new EntryList().createEntryChild(ListEntry.class) instanceof ListEntry);
+        CWRuntimeException e = assertThrows(CWRuntimeException.class, () -> new EntryList().createEntryChild(Connection.class));
+        assertEquals(72015, e.getErrorCode());
     }
 }

@@ -8,7 +8,9 @@ import com.elnetec.FDM.sharedClasses.configurable.BaseLoggingProperties;
 import com.elnetec.FDM.sharedClasses.configurable.TestLoggingProperties;
 import com.elnetec.FDM.sharedClasses.cwexception.CWException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -26,6 +28,11 @@ class LogHelperTest
     @TempDir
     File dir;
 
+    private static String read(File file) throws Exception
+    {
+        return new String(Files.readAllBytes(file.toPath()), Charset.defaultCharset());
+    }
+
     private String logThroughFormatter(String formatter) throws Exception
     {
         TestLoggingProperties props = new TestLoggingProperties(dir);
@@ -36,7 +43,7 @@ class LogHelperTest
         logger.log(Level.SEVERE, "job failed", new IllegalStateException("disk gone"));
         LogHelper.removeHandlers(logger);
 
-        return new String(Files.readAllBytes(new File(props.getLogFileName()).toPath()), Charset.defaultCharset());
+        return read(new File(props.getLogFileName()));
     }
 
     @Test
@@ -111,5 +118,35 @@ class LogHelperTest
         assertEquals(Level.SEVERE, records.get(0).getLevel());
         assertEquals("\r\n\t80000: " + top.getMessage() + "\r\n\t72015: " + cause.getMessage(),
             records.get(0).getMessage());
+    }
+
+    @Test
+    void secondSetupBacksUpTheLogAndResetKeepsAppending() throws Exception
+    {
+        TestLoggingProperties props = new TestLoggingProperties(dir);
+        Logger logger = Logger.getLogger("test.backup");
+        PrintStream err = System.err;
+        ByteArrayOutputStream console = new ByteArrayOutputStream();
+        try
+        {
+            LogHelper.setupLogger(logger, props);
+            logger.info("first run");
+            System.setErr(new PrintStream(console, true));
+            LogHelper.setupLogger(logger, props);
+            logger.info("second run");
+            LogHelper.resetLogger(logger, props);
+            logger.info("after reset");
+        }
+        finally
+        {
+            LogHelper.removeHandlers(logger);
+            System.setErr(err);
+        }
+
+        String backup = read(new File(props.getLogFileName() + "." + props.getFileCount()));
+        String current = read(new File(props.getLogFileName()));
+        assertTrue(backup.contains("first run") && !backup.contains("second run"), backup);
+        assertTrue(current.contains("second run") && current.contains("after reset") && !current.contains("first run"), current);
+        assertTrue(console.toString().contains("second run"), console.toString());
     }
 }
