@@ -16,8 +16,6 @@ import com.elnetec.FDM.sharedClasses.datamodel.enumerators.DataType_ENUM;
 import com.elnetec.FDM.sharedClasses.datamodel.enumerators.FileSystem_ENUM;
 import com.elnetec.FDM.sharedClasses.datamodel.sample.ListEntry;
 import com.elnetec.FDM.sharedClasses.entryholder.RegisterDataModelClass;
-import com.elnetec.FDM.sharedClasses.entryholder.databinder.sax.DataBinder;
-import com.elnetec.FDM.sharedClasses.entryholder.validation.DMVersionMonitor;
 
 import java.util.List;
 
@@ -33,37 +31,23 @@ class DataModelTest
     {
     }
 
-    static final String LOG_XML = "<SUMMARY_LOG Name=\"nightly\" UserName=\"bob\">"
-        + "<MSGSET Name=\"run\">"
-        + "<MSG Name=\"m1\" MsgText=\"loaded\"/>"
-        + "<MSG Name=\"m2\" MsgText=\"Tom &amp; Jerry\"/>"
-        + "</MSGSET></SUMMARY_LOG>";
-
-    /** A caller's entry list. */
-    public static class EntryList extends DataModelEntryList
-    {
-    }
-
     @BeforeEach
     void register()
     {
-        RegisterDataModelClass.registerClass("SUMMARY_LOG", SummaryLog.class);
-        RegisterDataModelClass.registerClass("MSGSET", com.elnetec.FDM.sharedClasses.datamodel.concrete.MessagesSet.class);
-        RegisterDataModelClass.registerClass("MSG", com.elnetec.FDM.sharedClasses.datamodel.concrete.Message.class);
+        SummaryLogFixture.register();
         RegisterDataModelClass.registerClass("CONNECTION", TestConnection.class);
     }
 
     @AfterEach
     void reset()
     {
-        DataBinder.instance().unRegisterAllElements();
-        DMVersionMonitor.resetBackLevelIndicator();
+        SummaryLogFixture.reset();
     }
 
     @Test
     void unmarshalBuildsSummaryLogWithMessages() throws Exception
     {
-        SummaryLog log = (SummaryLog) DataModelBaseWithXML.unmarshal(LOG_XML);
+        SummaryLog log = (SummaryLog) DataModelBaseWithXML.unmarshal(SummaryLogFixture.LOG_XML);
 
         assertEquals("nightly", log.getName());
         assertEquals("bob", log.getUserName());
@@ -102,7 +86,7 @@ class DataModelTest
     @Test
     void cloneCopiesEveryLevelAndPointsParentsIntoTheCopy() throws Exception
     {
-        SummaryLog log = (SummaryLog) DataModelBaseWithXML.unmarshal(LOG_XML);
+        SummaryLog log = (SummaryLog) DataModelBaseWithXML.unmarshal(SummaryLogFixture.LOG_XML);
 
         SummaryLog copy = (SummaryLog) log.clone();
 
@@ -138,17 +122,17 @@ class DataModelTest
     void oidsConcatAndChildCreation()
     {
         DataModelBase.setMaxOID(41);
-        assertEquals("_42", new EntryList().getOID());
-        assertEquals("_43", new EntryList().getOID());
+        assertEquals("_42", new TestEntryList().getOID());
+        assertEquals("_43", new TestEntryList().getOID());
         DataModelBase.resetOID();
-        assertEquals("_0", new EntryList().getOID());
+        assertEquals("_0", new TestEntryList().getOID());
 
         Object[] joined = DataModelBase.concat(new String[] { "a" }, new String[] { "b", "c" });
         assertEquals(String[].class, joined.getClass());
         assertArrayEquals(new String[] { "a", "b", "c" }, joined);
 
-        assertTrue(new EntryList().createEntryChild(ListEntry.class) instanceof ListEntry);
-        CWRuntimeException e = assertThrows(CWRuntimeException.class, () -> new EntryList().createEntryChild(Connection.class));
+        assertTrue(new TestEntryList().createEntryChild(ListEntry.class) instanceof ListEntry);
+        CWRuntimeException e = assertThrows(CWRuntimeException.class, () -> new TestEntryList().createEntryChild(Connection.class));
         assertEquals(72015, e.getErrorCode());
     }
 }

@@ -5,12 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.elnetec.FDM.sharedClasses.datamodel.DataModelBaseWithXML;
-import com.elnetec.FDM.sharedClasses.datamodel.DataModelEntryList;
 import com.elnetec.FDM.sharedClasses.datamodel.Message;
 import com.elnetec.FDM.sharedClasses.datamodel.SummaryLog;
+import com.elnetec.FDM.sharedClasses.datamodel.SummaryLogFixture;
+import com.elnetec.FDM.sharedClasses.datamodel.TestEntryList;
 import com.elnetec.FDM.sharedClasses.entryholder.DMVersionAttribute;
-import com.elnetec.FDM.sharedClasses.entryholder.RegisterDataModelClass;
-import com.elnetec.FDM.sharedClasses.entryholder.databinder.sax.DataBinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,11 +21,6 @@ import org.junit.jupiter.api.Test;
 
 class ValidationTest
 {
-    /** A caller's entry list. */
-    public static class EntryList extends DataModelEntryList
-    {
-    }
-
     /** Records what the validator reports. */
     static class Recorder implements IValidationEventHandler
     {
@@ -50,17 +44,14 @@ class ValidationTest
     @BeforeEach
     void register()
     {
-        RegisterDataModelClass.registerClass("SUMMARY_LOG", SummaryLog.class);
-        RegisterDataModelClass.registerClass("MSGSET", com.elnetec.FDM.sharedClasses.datamodel.concrete.MessagesSet.class);
-        RegisterDataModelClass.registerClass("MSG", com.elnetec.FDM.sharedClasses.datamodel.concrete.Message.class);
+        SummaryLogFixture.register();
         DataValidator.instance().setValidationEventHandler(recorder);
     }
 
     @AfterEach
     void reset()
     {
-        DataBinder.instance().unRegisterAllElements();
-        DMVersionMonitor.resetBackLevelIndicator();
+        SummaryLogFixture.reset();
         DataValidator.instance().setValidationEventHandler(null);
     }
 
@@ -113,7 +104,7 @@ class ValidationTest
         assertFalse(DataValidator.instance().isValid(null));
         assertEquals("Null objects cannot be validated.", recorder.events.get(1));
 
-        EntryList list = new EntryList();
+        TestEntryList list = new TestEntryList();
         list.setName("entries");
         list.deleteDATAMODELENTRY();
         assertFalse(list.validate());

@@ -9,11 +9,11 @@ import com.elnetec.FDM.sharedClasses.cwexception.CWRuntimeException;
 import com.elnetec.FDM.sharedClasses.datamodel.DataModelBaseWithXML;
 import com.elnetec.FDM.sharedClasses.datamodel.Message;
 import com.elnetec.FDM.sharedClasses.datamodel.SummaryLog;
+import com.elnetec.FDM.sharedClasses.datamodel.SummaryLogFixture;
 import com.elnetec.FDM.sharedClasses.entryholder.EntryAttribute;
 import com.elnetec.FDM.sharedClasses.entryholder.EntryChild;
 import com.elnetec.FDM.sharedClasses.entryholder.ObsoleteValue;
 import com.elnetec.FDM.sharedClasses.entryholder.RegisterDataModelClass;
-import com.elnetec.FDM.sharedClasses.entryholder.validation.DMVersionMonitor;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -30,12 +30,6 @@ import org.xml.sax.SAXException;
 
 class DataBinderTest
 {
-    static final String LOG_XML = "<SUMMARY_LOG Name=\"nightly\" UserName=\"bob\">"
-        + "<MSGSET Name=\"run\">"
-        + "<MSG Name=\"m1\" MsgText=\"loaded\"/>"
-        + "<MSG Name=\"m2\" MsgText=\"Tom &amp; Jerry\"/>"
-        + "</MSGSET></SUMMARY_LOG>";
-
     @TempDir
     File dir;
 
@@ -99,24 +93,21 @@ class DataBinderTest
     @BeforeEach
     void register()
     {
-        RegisterDataModelClass.registerClass("SUMMARY_LOG", SummaryLog.class);
-        RegisterDataModelClass.registerClass("MSGSET", com.elnetec.FDM.sharedClasses.datamodel.concrete.MessagesSet.class);
-        RegisterDataModelClass.registerClass("MSG", com.elnetec.FDM.sharedClasses.datamodel.concrete.Message.class);
+        SummaryLogFixture.register();
         RegisterDataModelClass.registerClass("ITEM", Item.class);
     }
 
     @AfterEach
     void reset()
     {
-        DataBinder.instance().unRegisterAllElements();
-        DMVersionMonitor.resetBackLevelIndicator();
+        SummaryLogFixture.reset();
         System.clearProperty("XPPCFG");
     }
 
     @Test
     void marshalledLogBindsAgainToTheSameContent() throws Exception
     {
-        SummaryLog log = (SummaryLog) DataModelBaseWithXML.unmarshal(LOG_XML);
+        SummaryLog log = (SummaryLog) DataModelBaseWithXML.unmarshal(SummaryLogFixture.LOG_XML);
 
         String xml = log.getMarshalledAsXML();
         SummaryLog again = (SummaryLog) DataModelBaseWithXML.unmarshal(xml);
