@@ -160,7 +160,14 @@ public class Message implements IXMLSerializable {
 		// Uses the current key as the default when none is stored. The locale written by saveGuts
 		// is not read back.
 		_key = in.get(name + ".key", _key );
-		_parms = (SerializableVector) in.get(name + ".parms");
+		try {
+			_parms = (SerializableVector) in.get(name + ".parms");
+		} catch (XMLSerializationException ex) {
+			// Code 2 means a message saved without parms, so the field keeps its current value.
+			if (ex.getErrorCode() != 2) {
+				throw ex;
+			}
+		}
 		_bundleName = (String) in.get(name + ".dictionary");
 	}
 

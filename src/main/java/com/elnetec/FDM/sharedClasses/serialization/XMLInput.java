@@ -391,14 +391,15 @@ public class XMLInput extends XMLInputOutput
        throw exp;
     }
 
-    // if the search tag is found, then its first text node is returned.
+    // if the search tag is found, then its first text node is returned without the
+    // line breaks and indentation that XMLOutput.print puts around it.
     NodeList children = tagNode.getChildNodes();
     for (int i=0; i < children.getLength(); i++)
     {
       Node childNode = children.item(i);
       if (childNode.getNodeType() == Node.TEXT_NODE)
       {
-          content = childNode.getNodeValue();
+          content = childNode.getNodeValue().trim();
           break;
       }
     }

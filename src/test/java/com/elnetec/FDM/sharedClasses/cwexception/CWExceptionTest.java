@@ -9,6 +9,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.sql.SQLException;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 import com.elnetec.FDM.sharedClasses.messageresources.Message;
@@ -79,6 +80,7 @@ class CWExceptionTest
     {
         StorageException original = new StorageException(80000, new Object[] { "convertOld" }, new IOException("disk full"));
         original.setLevel(2);
+        original.addMessage(80410);
         original.addMessage(80413, "MSG");
 
         CWException back = CWException.fromXMLString(original.toXMLString());
@@ -87,8 +89,13 @@ class CWExceptionTest
         assertEquals(80000, back.getErrorCode());
         assertEquals(Arrays.asList("convertOld"), back.getParms());
         assertEquals(2, back.getLevel());
-        Message extra = (Message) back.getMessages().next();
-        assertEquals("The MSG element was saved by an earlier version of the data model.", extra.getMessage());
+        Iterator<?> extras = back.getMessages();
+        Message plain = (Message) extras.next();
+        assertEquals(80410, plain.getKey());
+        assertEquals("Objects saved by an earlier version will be migrated to the current version.", plain.getMessage());
+        Message withParm = (Message) extras.next();
+        assertEquals(80413, withParm.getKey());
+        assertEquals("The MSG element was saved by an earlier version of the data model.", withParm.getMessage());
         CWException cause = (CWException) back.getCause();
         assertEquals("java.io.IOException: disk full", cause.getMessage());
         assertEquals(3, cause.getLevel());
