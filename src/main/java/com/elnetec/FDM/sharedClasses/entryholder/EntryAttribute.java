@@ -4,6 +4,7 @@ import com.elnetec.FDM.sharedClasses.util.log.LogHelper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Objects;
 import java.util.logging.Logger;
 
 /**
@@ -524,13 +525,12 @@ public class EntryAttribute
   {
 
     // Equality compares java class, field name, parse method, xml name and required flag. Getter,
-    // setter and entry property type are ignored. A null among the argument's compared values
-    // throws NullPointerException.
+    // setter and entry property type are ignored. Two null values are equal.
     if (anObject instanceof EntryAttribute)
     {
       EntryAttribute attribute = (EntryAttribute) anObject;
-      if (attribute.getJavaClass().equals(this.getJavaClass()) && attribute.getJavaFieldName().equals(this.getJavaFieldName()) &&
-          attribute.getParseMethod().equals(this.getParseMethod()) && attribute.getXMLName().equals(this.getXMLName()) && attribute.isRequired() == this.isRequired())
+      if (Objects.equals(attribute.getJavaClass(), this.getJavaClass()) && Objects.equals(attribute.getJavaFieldName(), this.getJavaFieldName()) &&
+          Objects.equals(attribute.getParseMethod(), this.getParseMethod()) && Objects.equals(attribute.getXMLName(), this.getXMLName()) && attribute.isRequired() == this.isRequired())
       {
         return true;
       }
@@ -544,6 +544,14 @@ public class EntryAttribute
       return false;
     }
 
+  }
+
+  /**
+   * Hash code of the values that equals compares.
+   */
+  public int hashCode()
+  {
+    return Objects.hash(getJavaClass(), getJavaFieldName(), getParseMethod(), getXMLName(), isRequired());
   }
 
   /**

@@ -3,6 +3,7 @@ package com.elnetec.FDM.sharedClasses.entryholder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  *
@@ -430,14 +431,21 @@ public class EntryChild {
     public boolean equals (Object anObject) {
     	if (anObject instanceof EntryChild) {
     		EntryChild child = (EntryChild) anObject;
-    		if (child.getJavaClass().equals(this.getJavaClass()) &&
-    				child.getGetterMethodName().equals(this.getGetterMethodName()) &&
-    				child.getSetterMethodName().equals(this.getSetterMethodName()) &&
-    				child.getAdderMethodName().equals(this.getAdderMethodName())) 
+    		if (Objects.equals(child.getJavaClass(), this.getJavaClass()) &&
+    				Objects.equals(child.getGetterMethodName(), this.getGetterMethodName()) &&
+    				Objects.equals(child.getSetterMethodName(), this.getSetterMethodName()) &&
+    				Objects.equals(child.getAdderMethodName(), this.getAdderMethodName())) 
     				return true;
     		else return false;
     	}
     	else return false;
+    }
+
+    /**
+     * Hash code of the values that equals compares.
+     */
+    public int hashCode () {
+    	return Objects.hash(getJavaClass(), getGetterMethodName(), getSetterMethodName(), getAdderMethodName());
     }
 
     /**

@@ -4,6 +4,7 @@ import com.elnetec.FDM.sharedClasses.serialization.serializablecollection.Serial
 import com.elnetec.FDM.sharedClasses.serialization.serializablecollection.SerializableVector;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -104,10 +105,14 @@ class Factory
 	{
 		String className = (String)m_tagToClassMap.get(objectType);
 		
-		// If the provided tag is not registered, assume it is a class name.
+		// If the provided tag is not registered, assume it is a class name. Only an
+		// IXMLSerializable class is built from such a name; it is checked before it is initialized.
 		if (className == null)
 		{
 			className = objectType;
+			if (!implementsSerializable(className))
+				throw new XMLSerializationException(XMLSerializationException.ASSOC_CLASS_ERROR,
+						new String[] {objectType});
 		}
 		
 		Object returnObject = null;
@@ -127,9 +132,11 @@ class Factory
 		}
 		catch (Exception e)
 		{
+			// An exception thrown by the constructor itself arrives wrapped; its message is passed on.
+			Throwable cause = (e instanceof InvocationTargetException) ? e.getCause() : e;
 			XMLSerializationException exp = new XMLSerializationException
 					((short) 5, 
-						new String[] {e.getMessage()});
+						new String[] {cause.getMessage()});
 			throw exp;
 		}
 		

@@ -280,12 +280,14 @@ class XMLInputOutput {
 	}
 	
 	protected Node removeNode(String name) {
-		// An unknown name returns null and leaves the tree untouched.
+		// An unknown name returns null and leaves the tree untouched. The names of the node's
+		// descendants are forgotten with it.
 		Node node = m_nameToNodeMap.remove(name);
 
 		if (node != null) {
 			Node parentNode = node.getParentNode();
 			parentNode.removeChild(node);
+			m_nameToNodeMap.keySet().removeIf(key -> key.startsWith(name + "."));
 		}
 		return node;
 	}

@@ -99,7 +99,7 @@ public class XMLOutput extends XMLInputOutput {
 	}
 
 	public void put(String name, long value) throws XMLSerializationException {
-		Integer obj = new Integer((int)value);
+		Long obj = new Long(value);
 		putSimpleElement(name, obj.toString());
 	}
 
@@ -269,6 +269,9 @@ public class XMLOutput extends XMLInputOutput {
 		} else {
 		
 			String objectType = f.getObjectType(objClass.getName());
+			// As in put, an unregistered class uses its class name as the element tag.
+			if (objectType == null)
+				objectType = objClass.getName();
 						
 			// The existing node is reused; it is rebuilt only when it held a reference and obj is
 			// not cached.

@@ -121,6 +121,33 @@ class SerializationTest
         XMLSerializationException noClass = assertThrows(XMLSerializationException.class,
             () -> XMLInput.registerWithFactory("no.such.Thing"));
         assertEquals(XMLSerializationException.REGISTRATION_ERROR, noClass.getErrorCode());
+
+        XMLSerializationException notSerializable = assertThrows(XMLSerializationException.class,
+            () -> Factory.Instance().createObject("java.lang.StringBuilder", "x"));
+        assertEquals(XMLSerializationException.ASSOC_CLASS_ERROR, notSerializable.getErrorCode());
+    }
+
+    @Test
+    void writtenNodesKeepLongsAndAreRewrittenUnderTheirNames() throws Exception
+    {
+        java.math.BigDecimal price = new java.math.BigDecimal("1.5");
+        SerializableVector<Object> inner = new SerializableVector<Object>();
+        inner.add(price);
+        inner.add(price);
+        SerializableVector<Object> cfg = new SerializableVector<Object>();
+        cfg.add(inner);
+        XMLOutput out = new XMLOutput();
+        out.put("cfg", cfg);
+        out.put("cfg.big", 5000000000L);
+        out.update("cfg.cfg_0.cfg_0_1", new java.math.BigDecimal("2.5"));
+
+        XMLInput in = new XMLInput(out.getXMLString());
+        assertEquals(5000000000L, in.get("cfg.big", 0L));
+        assertEquals("2.5", in.get("cfg.cfg_0.cfg_0_1"));
+
+        out.put("cfg", new SerializableVector<String>());
+        XMLSerializationException gone = assertThrows(XMLSerializationException.class, () -> out.put("cfg.cfg_0.n", 1));
+        assertEquals(XMLSerializationException.FIND_NODE_ERROR, gone.getErrorCode());
     }
 
     @Test

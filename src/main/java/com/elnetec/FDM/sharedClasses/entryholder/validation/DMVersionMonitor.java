@@ -165,9 +165,8 @@ public class DMVersionMonitor {
 	 * @return int back level indicator denoting if xml is back level, future or current (default). 
 	 */
 	public static int getBackLevelIndicator(){
-		// Before baseinstance has run, this reports FUTURE rather than the field's CURRENT
-		// default, so isFuture is true and isCurrent is false.
-		if(_instance == null) return FUTURE;
+		// Before baseinstance has run, this reports the CURRENT default.
+		if(_instance == null) return CURRENT;
 		return _backLevelIndicator;
 	}
 	

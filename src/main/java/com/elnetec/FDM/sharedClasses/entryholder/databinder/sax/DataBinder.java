@@ -65,10 +65,11 @@ DataBinder
     protected static DataBinder _instance = null;
     
 	/**
-	 * Creates the shared binder on first call. All callers share its tag map and its per-parse
-	 * state. Because parse is synchronized on this instance, concurrent parses run one at a time.
+	 * Creates the shared binder on first call; the call is synchronized, so concurrent first calls
+	 * get the same binder. All callers share its tag map and its per-parse state. Because parse is
+	 * synchronized on this instance, concurrent parses run one at a time.
 	 */
-	public static DataBinder 
+	public static synchronized DataBinder 
 	instance()
 	{
 	    if(_instance == null)

@@ -326,13 +326,19 @@ DataBinderUtilities
         File file = new File(s);
         String inpLine;
         BufferedReader reader = new BufferedReader(new FileReader(file));
-        inpLine = reader.readLine();
-        while(inpLine != null)
+        try
         {
-            xml.append(inpLine);
             inpLine = reader.readLine();
+            while(inpLine != null)
+            {
+                xml.append(inpLine);
+                inpLine = reader.readLine();
+            }
         }
-        reader.close();
+        finally
+        {
+            reader.close();
+        }
         xml.append("]>");
     }
 }

@@ -20,7 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -149,6 +151,15 @@ class DataBinderTest
         SAXException e = assertThrows(SAXException.class,
             () -> DataModelBaseWithXML.unmarshal("<ITEM Broken=\"x\"/>"));
         assertEquals(80000, ((CWRuntimeException) e.getException()).getErrorCode());
+    }
+
+    @Test
+    void equalAttributeAndChildDescriptionsHashAlike()
+    {
+        Set<Object> set = new HashSet<Object>(Arrays.asList(new EntryAttribute("Name"), new EntryAttribute("Name"),
+            new EntryChild(Message.class, "", "", ""), new EntryChild(Message.class, "", "", "")));
+        assertEquals(2, set.size());
+        assertFalse(new EntryChild(Message.class, "", "", "").equals(new EntryChild(Message.class, "", "", null)));
     }
 
     @Test
