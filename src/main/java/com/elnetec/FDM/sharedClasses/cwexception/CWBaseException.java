@@ -210,7 +210,7 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
 
     public List getChainedExceptions() {
         Method getCause;
-        String prevTimeStamp = null;
+        String prevTimeStamp = _timeStamp;
         String msg;
         CWBaseException newExcep = null;
 
@@ -229,9 +229,8 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
                     newExcep = new CWBaseException();
                     newExcep.shallowCopy((CWBaseException)cause);
                     objLst.add(newExcep);
-                    // Remembered so a following non-CWBaseException cause can borrow it. It stays
-                    // null if this exception's direct cause is not a CWBaseException, because this
-                    // exception's own stamp is never stored here.
+                    // Remembered so a following non-CWBaseException cause can borrow it. A direct
+                    // cause that is not a CWBaseException borrows this exception's own stamp.
                     prevTimeStamp = ((CWBaseException) cause)._timeStamp;
                     getCause = cause.getClass().getMethod("getCause",null);
                     cause = ((CWBaseException)cause).getCause();
@@ -521,10 +520,10 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
     }
 
     /**
-     * Valid only once parameters have been set; _parms starts null.
+     * Empty until parameters have been set; _parms starts null.
      */
     public Iterator parmsIterator() {
-        return _parms.iterator();
+        return (_parms == null ? new SerializableVector() : _parms).iterator();
     }
 
     /**
@@ -548,10 +547,10 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
     }
 
     /**
-     * Valid only once object IDs have been set; _objIDs starts null.
+     * Empty until object IDs have been set; _objIDs starts null.
      */
     public Iterator objIDIterator() {
-        return _objIDs.iterator();
+        return (_objIDs == null ? new SerializableVector() : _objIDs).iterator();
     }
 
     public void addObjID(Object objID) {
@@ -581,6 +580,7 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
         }catch( ClassNotFoundException e){
             _javaLogger.log(Level.INFO,e.toString());
         }catch( java.lang.IllegalAccessException e){
+            _javaLogger.log(Level.INFO,e.toString());
         }catch( java.lang.InstantiationException e){
             _javaLogger.log(Level.INFO,e.toString());
         }
@@ -707,9 +707,11 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
         // The root key must match the one toXMLString writes, which is always getClassName(), so
         // subclasses serialize and deserialize under "CWBaseException". The stored class must be a
         // loadable CWBaseException subclass with a public no-argument constructor; otherwise
-        // createCWBaseException returns null.
+        // createCWBaseException returns null and a serialization error is thrown.
         originalType = (String)in.get(keyName.toString());  // class name
         excep = createCWBaseException(originalType);
+        if (excep == null)
+            throw new XMLSerializationException(XMLSerializationException.MISC_ERROR, new String[] {originalType});
         excep.restoreGuts(getClassName(),in);
         return excep;
     }
@@ -727,6 +729,8 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
             // Nested causes live under keys such as "CWBaseException.cause.cause", so this
             // recursion depth follows the saved chain.
             CWBaseException cause = createCWBaseException(originalCauseType);
+            if (cause == null)
+                throw new XMLSerializationException(XMLSerializationException.MISC_ERROR, new String[] {originalCauseType});
             cause.restoreGuts(name+".cause",in);
             this.initCause(cause);
         }
@@ -856,9 +860,9 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
         }
         if (objIDs != null){
             _objIDs = new SerializableVector();
-            // Object IDs are converted with toString, so every element must be non-null.
+            // Object IDs are stored as their string form, and a null ID as the text "null".
             for (int idx = 0; idx < objIDs.length; idx++)
-                _objIDs.add(objIDs[idx].toString());
+                _objIDs.add(String.valueOf(objIDs[idx]));
         }
 
         // Only constructors that go through init get a timestamp; the default, String and

@@ -61,37 +61,27 @@ public class CWChainedException extends Exception {
 	}
 
 	/**
-	 * Replaces any earlier cause on every call, without Throwable's one-time check.
+	 * Replaces any earlier cause on every call, without Throwable's one-time check, and returns
+	 * this exception as Throwable.initCause does.
 	 */
 	public Throwable initCause(Throwable cause) {
 		_cause = cause;
-		return _cause;
+		return this;
 	}
 
 	/**
-	 * Prints this trace first, then the cause's trace, after a "Caused by:" line.
+	 * Prints this trace first, then the cause's trace once, after a "Caused by:" line. Throwable's
+	 * printing reaches the cause through getCause.
 	 */
 	public void printStackTrace() {
 		super.printStackTrace();
-		if (_cause != null) {
-			System.err.println("Caused by:");
-			_cause.printStackTrace();
-		}
 	}
 
 	public void printStackTrace(PrintStream ps) {
 		super.printStackTrace(ps);
-		if (_cause != null) {
-			ps.println("Caused by:");
-			_cause.printStackTrace(ps);
-		}
 	}
 
 	public void printStackTrace(PrintWriter pw) {
 		super.printStackTrace(pw);
-		if (_cause != null) {
-			pw.println("Caused by:");
-			_cause.printStackTrace(pw);
-		}
 	}
 }

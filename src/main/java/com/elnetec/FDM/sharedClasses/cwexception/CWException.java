@@ -277,8 +277,8 @@ public class CWException extends java.lang.Exception implements ICWException, IX
 	 * @return the newly created exception, or null if unable to create one
 	 */
 	public static Exception createException(String classPath)	{
-		// The class needs an accessible no-arg constructor. Any of the caught failures yields
-		// null. A class that is not an Exception throws ClassCastException from the cast.
+		// The class needs an accessible no-arg constructor. Any of the caught failures is logged and
+		// yields null. A class that is not an Exception throws ClassCastException from the cast.
 		Exception cause = null;
 		try {
 			cause = (Exception) Class.forName(classPath).newInstance();
@@ -287,7 +287,7 @@ public class CWException extends java.lang.Exception implements ICWException, IX
 	    }	catch (ClassNotFoundException e)				{
 	    	_javaLogger.log(Level.INFO,e.toString());
 	    } catch (IllegalAccessException e)				{
-
+	    	_javaLogger.log(Level.INFO,e.toString());
 	    }	catch (InstantiationException e)  { 
 	    	_javaLogger.log(Level.INFO,e.toString());
 	    }
@@ -418,6 +418,8 @@ public class CWException extends java.lang.Exception implements ICWException, IX
 		originalType = (String) in.get("CWException.originalType");
 		// The stored type must name a loadable CWException subclass with a no-arg constructor.
 		excep = createCWException(originalType);
+		if (excep == null)
+			throw new XMLSerializationException(XMLSerializationException.MISC_ERROR, new String[] {originalType});
 		excep.restoreGuts(CWException.class.getSimpleName(),in);
 		return excep;
 	}
@@ -444,6 +446,8 @@ public class CWException extends java.lang.Exception implements ICWException, IX
 			// created through its no-arg constructor, so Throwable.initCause accepts it once on
 			// the new object.
 			CWException cause = createCWException(originalCauseType);
+			if (cause == null)
+				throw new XMLSerializationException(XMLSerializationException.MISC_ERROR, new String[] {originalCauseType});
 			cause.restoreGuts(name+".cause",in);
 			initCause(cause);
 		}
@@ -548,11 +552,11 @@ public class CWException extends java.lang.Exception implements ICWException, IX
 		if(bundleName != null) {
 			_bundleName = bundleName;
 		}
-		// Every object ID must be non-null, because each one is converted with toString.
+		// Each object ID is stored as its string form, and a null ID as the text "null".
 		if (objIDs != null) {
 			_objIDs = new SerializableVector();
 			for (int idx=0; idx<objIDs.length; idx++) {
-				_objIDs.add(objIDs[idx].toString());
+				_objIDs.add(String.valueOf(objIDs[idx]));
 			}
 		}
 		// Records local creation time in Date.toString format. Constructors that bypass init leave
@@ -653,8 +657,8 @@ public class CWException extends java.lang.Exception implements ICWException, IX
      */
 	public Iterator parmsIterator() {
 		// _parms stays null until init receives parameters, or until addParm, addParms or setParms
-		// is called.
-		return _parms.iterator();
+		// is called; until then the iterator is empty.
+		return (_parms == null ? new SerializableVector() : _parms).iterator();
 	}
 
     /**
@@ -687,8 +691,8 @@ public class CWException extends java.lang.Exception implements ICWException, IX
      */
 	public Iterator objIDIterator() {
 		// _objIDs stays null until init receives IDs, or until addObjID, addObjIDs or setObjIDs is
-		// called.
-		return _objIDs.iterator();
+		// called; until then the iterator is empty.
+		return (_objIDs == null ? new SerializableVector() : _objIDs).iterator();
 	}
 
 	/**      * 

@@ -71,7 +71,8 @@ public class CWExceptionHelper {
 	}
 
 	public List<ICWException> getChainedExceptions(ICWException excep) {
-		String prevTimeStamp = null;
+		// A cause that is not an ICWException borrows the stamp of the exception before it.
+		String prevTimeStamp = excep.getTimeStamp();
 		ICWException newExcep = null;
 		ArrayList<ICWException> objLst = new ArrayList<ICWException>();
 		try {
@@ -221,7 +222,7 @@ public class CWExceptionHelper {
 		if (cause instanceof ICWException) {
 			outBundleName = ((ICWException)cause).getBundleName();
 		}
-		if (outBundleName == null && cause instanceof ICWException) {
+		if (outBundleName == null && cause instanceof ICWException && ((ICWException)cause).getMsg() == null) {
 			return null;
 		}
 		return getMessageFromCause(cause, outBundleName);

@@ -229,10 +229,16 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     Exception cause = null;
     
     try {
-      cause = (Exception)(Class.forName(classPath).newInstance());
+      // Only a CWRuntimeException type is initialized and built; it is checked before either.
+      Class<?> type = Class.forName(classPath, false, CWRuntimeException.class.getClassLoader());
+      if (CWRuntimeException.class.isAssignableFrom(type))
+        cause = (Exception)(type.newInstance());
+      else
+        _javaLogger.log(Level.INFO, "Not a CWRuntimeException type: " + classPath);
     } catch (ClassNotFoundException e) {
         _javaLogger.log(Level.INFO, e.toString());
     } catch (IllegalAccessException e) {
+        _javaLogger.log(Level.INFO, e.toString());
 	} catch (InstantiationException e) {
 	  _javaLogger.log(Level.INFO, e.toString());
 	}
@@ -301,6 +307,8 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     String originalType = null;
     originalType = (String)in.get("CWRuntimeException.originalType");
     excep = (CWRuntimeException)createException(originalType);
+    if (excep == null)
+      throw new XMLSerializationException(XMLSerializationException.MISC_ERROR, new String[] {originalType});
     excep.restoreGuts("CWRuntimeException", in);
     return excep;
   }
@@ -313,6 +321,8 @@ public class CWRuntimeException extends RuntimeException implements ICWException
       String originalCauseType = null;
       originalCauseType = (String)in.get(name+".cause.originalType");
       CWRuntimeException cause = (CWRuntimeException)createException(originalCauseType);
+      if (cause == null)
+        throw new XMLSerializationException(XMLSerializationException.MISC_ERROR, new String[] {originalCauseType});
       cause.restoreGuts(name+".cause", in);
       initCause(cause);
     }
@@ -443,7 +453,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     if (objIDs != null) {
     	_objIDs = new SerializableVector();
     	for (int idx = 0; idx < objIDs.length; idx++) {
-    		_objIDs.add(objIDs[idx].toString());
+    		_objIDs.add(String.valueOf(objIDs[idx]));
     	}
     }
     Calendar cal = Calendar.getInstance();
@@ -530,7 +540,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
   }
  
   public Iterator parmsIterator() {
-    return _parms.iterator();
+    return (_parms == null ? new SerializableVector() : _parms).iterator();
   }
   
   /**
@@ -562,7 +572,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
   }
   
   public Iterator objIDIterator() {
-    return _objIDs.iterator();
+    return (_objIDs == null ? new SerializableVector() : _objIDs).iterator();
   }
   
   /**

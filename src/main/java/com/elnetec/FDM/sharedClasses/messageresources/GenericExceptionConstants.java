@@ -393,7 +393,7 @@ public interface GenericExceptionConstants {
 	public final static int CANT_NOT_BIGDECIMALS = 32194;
 
 	// //doubleexpression;
-	public final static int CANT_MOD_DOUBLES = 32184;
+	public final static int CANT_MOD_DOUBLES = 32195;
 	public final static int CANT_BITWISE_AND_DOUBLES = 32196;
 	public final static int CANT_BITWISE_OR_DOUBLES = 32197;
 	public final static int CANT_BITWISE_NOT_DOUBLES = 32198;

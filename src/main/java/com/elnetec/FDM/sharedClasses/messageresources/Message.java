@@ -19,14 +19,18 @@ public class Message implements IXMLSerializable {
 
 	private Dictionary _dict = null;
 	int _key = 0;
-	SerializableVector _parms = null;
+	SerializableVector _parms = new SerializableVector();
 
 	/**
-	 * Static and shared by every Message. init and restoreGuts overwrite it for all instances.
+	 * The bundle of the static lookups below, and the default of each Message's own bundle.
 	 */
-	private static String _bundleName = "com.elnetec.FDM.sharedClasses.messageresources.SharedClassesDictionary";
+	private static final String _bundleName = "com.elnetec.FDM.sharedClasses.messageresources.SharedClassesDictionary";
 	/**
-	 * Cached on the first successful load and not refreshed when _bundleName changes later.
+	 * The bundle this Message is looked up in; init and restoreGuts set it for this Message only.
+	 */
+	private String _dictionaryName = _bundleName;
+	/**
+	 * Cached on the first successful load of the static _bundleName, which does not change.
 	 */
 	private static ResourceBundle resourceBundle = null;
 
@@ -83,12 +87,12 @@ public class Message implements IXMLSerializable {
 	 * Returns formatted transliteration of _key after parameter substitution
 	 */
 	public String getMessage () {
-		// The Dictionary uses the bundle name in effect on the first getMessage call and keeps it
-		// afterwards.
+		// The Dictionary uses this Message's bundle name in effect on the first getMessage call and
+		// keeps it afterwards. A Message without parms returns its text without formatting.
 		if (null == _dict) {
-			_dict = new Dictionary(_bundleName);
+			_dict = new Dictionary(_dictionaryName);
 		}
-		if (null != _parms) {
+		if (!_parms.isEmpty()) {
 			return _dict.getMessage(Integer.toString (_key), _parms.toArray());
 		}
 		else {
@@ -114,8 +118,6 @@ public class Message implements IXMLSerializable {
 	 * Gets an iterator for the parms
 	 */
 	public Iterator parmsIterator () {
-		// Requires _parms to exist; the no-arg constructor and a null parms array leave it null.
-		// The same applies to addParm and addParms.
 		return _parms.iterator();
 	}
 	
@@ -145,7 +147,7 @@ public class Message implements IXMLSerializable {
 		out.put(name + ".parms", _parms);
 		String code = System.getProperty("user.language");
 		out.put(name + ".locale", code);
-		out.put(name + ".dictionary", _bundleName);
+		out.put(name + ".dictionary", _dictionaryName);
 	}
 
 	public void updateGuts (String name, XMLOutput out)
@@ -168,7 +170,7 @@ public class Message implements IXMLSerializable {
 				throw ex;
 			}
 		}
-		_bundleName = (String) in.get(name + ".dictionary");
+		_dictionaryName = (String) in.get(name + ".dictionary");
 	}
 
 	private void init (int key, Object[] parms, String bundleName) {
@@ -177,12 +179,12 @@ public class Message implements IXMLSerializable {
 			_parms=new SerializableVector();
 			for (int idx = 0; idx < parms.length; idx++) {
 				// Each parm is stored as its toString() text, so formatting sees only strings, and
-				// a null element throws NullPointerException.
-				_parms.add(parms[idx].toString());
+				// a null element is stored as the text "null".
+				_parms.add(String.valueOf(parms[idx]));
 			}
 		}
 		if (null != bundleName) {
-			_bundleName = bundleName;
+			_dictionaryName = bundleName;
 		}
 	}
 

@@ -1,7 +1,9 @@
 package com.elnetec.FDM.sharedClasses.cwexception;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -13,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.elnetec.FDM.sharedClasses.messageresources.Message;
+import com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException;
 
 import org.junit.jupiter.api.Test;
 
@@ -99,10 +102,42 @@ class CWExceptionTest
         CWException cause = (CWException) back.getCause();
         assertEquals("java.io.IOException: disk full", cause.getMessage());
         assertEquals(3, cause.getLevel());
+        assertEquals("0:java.io.IOException: disk full", back.getChainedMessagesWithCodes().get(3));
         StringWriter trace = new StringWriter();
         cause.printStackTrace(new PrintWriter(trace));
         assertTrue(trace.toString().startsWith("Caused by:" + System.lineSeparator() + "java.io.IOException: disk full"));
         assertTrue(trace.toString().contains("at " + CWExceptionTest.class.getName()));
+    }
+
+    @Test
+    void storedTypesThatCannotBeBuiltFailAsSerializationErrors() throws Exception
+    {
+        String runtime = new CWRuntimeException(80000, new Object[] { "m" }).toXMLString();
+        String checked = new StorageException(80000, new Object[] { "m" }, new IOException("disk full")).toXMLString();
+        CWBaseException inner = new CWBaseException(72015, new Object[] { "Owner", "p.Child" }, SHARED);
+        String base = new CWBaseException(80000, new Object[] { "m" }, inner, SHARED, null).toXMLString();
+
+        assertMiscError(() -> CWRuntimeException.fromXMLString(runtime.replace(CWRuntimeException.class.getName(), "no.such.Error")));
+        assertMiscError(() -> CWRuntimeException.fromXMLString(runtime.replace(CWRuntimeException.class.getName(), "java.lang.IllegalStateException")));
+        assertMiscError(() -> CWException.fromXMLString(checked.replace("\"" + CWException.class.getName() + "\"", "\"no.such.Error\"")));
+        assertMiscError(() -> CWBaseException.fromXMLString(base.replace(CWBaseException.class.getName(), "no.such.Error")));
+    }
+
+    private static void assertMiscError(org.junit.jupiter.api.function.Executable read)
+    {
+        XMLSerializationException e = assertThrows(XMLSerializationException.class, read);
+        assertEquals(XMLSerializationException.MISC_ERROR, e.getErrorCode());
+    }
+
+    @Test
+    void chainedExceptionReturnsItselfFromInitCauseAndIteratesEmptyLists()
+    {
+        CWChainedException chained = new CWChainedException("top");
+        assertSame(chained, chained.initCause(new IOException("disk full")));
+
+        CWRuntimeException runtime = new CWRuntimeException(80000, null, new Object[] { "id1", null });
+        assertFalse(runtime.parmsIterator().hasNext());
+        assertEquals(Arrays.asList("id1", "null"), runtime.getObjIDs());
     }
 
     @Test
