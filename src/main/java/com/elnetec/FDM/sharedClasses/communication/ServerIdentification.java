@@ -5,6 +5,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * Identification record that a server sends in reply to an identification request. On the wire it
@@ -239,7 +240,7 @@ public class ServerIdentification implements IMarshalable
         strBuf.append(_formatFlags);
         strBuf.append("\n");
         strBuf.append("Extra bytes: '");
-        strBuf.append(_extraBytes);
+        strBuf.append(Arrays.toString(_extraBytes));
         strBuf.append("'");
         strBuf.append("\n");
         return strBuf.toString();

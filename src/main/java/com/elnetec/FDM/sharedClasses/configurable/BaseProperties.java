@@ -41,10 +41,11 @@ public abstract class BaseProperties extends Properties
     {
         // Entries in the file are laid over the values already present, and each one passes
         // through put, so any validation a subclass adds to put applies to them. A missing or
-        // unreadable file is logged only at FINEST, and the current values stay in place.
-        try
+        // unreadable file is logged only at FINEST, and the current values stay in place. The file
+        // is closed after reading.
+        try (FileInputStream fis = new FileInputStream(getPathName()))
         {
-            this.load(new FileInputStream(getPathName()));
+            this.load(fis);
         }
         catch (FileNotFoundException e)
         {
@@ -192,16 +193,15 @@ public abstract class BaseProperties extends Properties
      */
     public void persistProperties()
     {
-        // FileOutputStream truncates an existing file. If opening the file fails, dirty stays set
-        // because it is cleared only after the file has opened. A missing path is logged at
-        // SEVERE, while other I/O errors are logged only at FINEST.
+        // FileOutputStream truncates an existing file, and the file is closed after writing. If
+        // opening or writing the file fails, dirty stays set because it is cleared only after the
+        // properties are written. A missing path and other I/O errors are logged at SEVERE.
         File file = new File(getPathName());
 
-        try
+        try (FileOutputStream fos = new FileOutputStream(file))
         {
-            FileOutputStream fos = new FileOutputStream(file);
-            dirty = false;
             this.store(fos, getPropFileHeader());
+            dirty = false;
         }
         catch (FileNotFoundException e)
         {
@@ -211,9 +211,9 @@ public abstract class BaseProperties extends Properties
         }
         catch (IOException e)
         {
-            if (logger.isLoggable(Level.FINEST))
+            if (logger.isLoggable(Level.SEVERE))
             {
-                logger.logp(Level.FINEST, BaseProperties.class.getPackage().getName(), "persistProperties()",
+                logger.logp(Level.SEVERE, BaseProperties.class.getPackage().getName(), "persistProperties()",
                         "I/O error happened when writing external property file \"" + getPathName()
                                 + "\".  Properties will not be saved.");
             }

@@ -194,20 +194,26 @@ public abstract class DataModelBase implements IEntryHolder, IClone, IValidate
 				}
 			}
 		}
+		// A failed copy is reported to the caller rather than returned as null.
 		catch (CloneNotSupportedException cnse)
 		{
+			throw new CWRuntimeException(cnse.toString());
 		}
 		catch (InvocationTargetException ite)
 		{
+			throw new CWRuntimeException(ite.getCause().toString());
 		}
 		catch (NoSuchMethodException nsme)
 		{
+			throw new CWRuntimeException(nsme.toString());
 		}
 		catch (IllegalAccessException iae)
 		{
+			throw new CWRuntimeException(iae.toString());
 		}
 		catch (InstantiationException anException)
 		{
+			throw new CWRuntimeException(anException.toString());
 		}
 
 		return clone;

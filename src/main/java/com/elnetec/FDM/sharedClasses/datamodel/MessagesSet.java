@@ -25,7 +25,7 @@ public abstract class MessagesSet extends DataModelBaseWithXML
 
 	public boolean defaultedName ()
 	{
-		if (_Name != null)
+		if (_Name == null)
 		{
 			return true;
 		}

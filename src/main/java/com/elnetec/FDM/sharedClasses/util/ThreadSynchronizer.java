@@ -55,6 +55,8 @@ public class ThreadSynchronizer
         }
         catch (InterruptedException ie)
         {
+            // The interrupt stays set for the caller to see.
+            Thread.currentThread().interrupt();
         }
     }	
 	
@@ -69,12 +71,21 @@ public class ThreadSynchronizer
 	{
 		try
 		{
-		    // Interrupts are swallowed, so an interrupt only cuts the wait short. The result
-		    // depends only on the current value, which may already match before any wait.
-		    wait(timeout);
+		    // Waits until the value matches or the timeout has run out; a value that already
+		    // matches returns at once, and other signals do not end the wait. An interrupt cuts
+		    // the wait short and stays set on the thread.
+		    long deadline = System.currentTimeMillis() + timeout;
+		    while (_signalValue != signal)
+		    {
+		        long left = deadline - System.currentTimeMillis();
+		        if (timeout != 0 && left <= 0)
+		            break;
+		        wait(timeout == 0 ? 0 : left);
+		    }
 		}
 		catch (InterruptedException ie)
 		{
+		    Thread.currentThread().interrupt();
 		}
 		
 		if (_signalValue == signal)
@@ -89,8 +100,9 @@ public class ThreadSynchronizer
 	 */
     public synchronized void waitForSignal(ThreadState signal)
     {
-        // Polls every 333 ms and never returns until the value matches the requested signal.
-        while (!waitForSignal(signal, 333))
+        // Polls every 333 ms and returns once the value matches the requested signal, or once the
+        // thread is interrupted.
+        while (!waitForSignal(signal, 333) && !Thread.currentThread().isInterrupted())
         	;
     }	    
 }

@@ -39,7 +39,7 @@ class ConfigurableTest
     }
 
     @Test
-    void persistedPropertiesLoadBackAndClearDirty()
+    void persistedPropertiesLoadBackAndClearDirty() throws Exception
     {
         TestLoggingProperties props = new TestLoggingProperties(dir);
         props.setLoggingLevel("warning");
@@ -51,6 +51,14 @@ class ConfigurableTest
         TestLoggingProperties reloaded = new TestLoggingProperties(dir);
         reloaded.loadOverrides();
         assertEquals("WARNING", reloaded.getLoggingLevel());
+
+        File fullDisk = new File(dir, "full");
+        fullDisk.mkdir();
+        Files.createSymbolicLink(new File(fullDisk, "logging.properties").toPath(), new File("/dev/full").toPath());
+        TestLoggingProperties unsaved = new TestLoggingProperties(fullDisk);
+        unsaved.setLoggingLevel("fine");
+        unsaved.persistProperties();
+        assertTrue(unsaved.isDirty());
     }
 
     @Test

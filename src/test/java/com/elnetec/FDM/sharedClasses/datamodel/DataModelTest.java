@@ -2,6 +2,7 @@ package com.elnetec.FDM.sharedClasses.datamodel;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -55,6 +56,8 @@ class DataModelTest
         assertEquals("loaded", log.getMSGSET().getMSG().get(0).getMsgText());
         assertEquals("Tom & Jerry", log.getMSGSET().getMSG().get(1).getMsgText());
         assertSame(log, log.getMSGSET().getParent());
+        assertFalse(log.getMSGSET().defaultedName());
+        assertTrue(new com.elnetec.FDM.sharedClasses.datamodel.concrete.MessagesSet().defaultedName());
     }
 
     @Test

@@ -96,6 +96,9 @@ class UtilTest
             assertTrue(sync.waitForSignal(done, 10000));
         }
         sender.join();
+        long start = System.currentTimeMillis();
+        assertTrue(sync.waitForSignal(done, 10000));
+        assertTrue(System.currentTimeMillis() - start < 5000);
         assertFalse(sync.waitForSignal(new ThreadState(), 20));
     }
 

@@ -219,9 +219,13 @@ public final class DataType_ENUM
       {
          return DBMSType_ENUM.GENERIC_DBMS;
       }
+      else if( equals( DERBY ))
+      {
+         return DBMSType_ENUM.DERBY;
+      }
       else
       {
-         // Types with no DBMS counterpart, e.g. FLATFILE, DERBY or XML, give null. Callers must
+         // Types with no DBMS counterpart, e.g. FLATFILE or XML, give null. Callers must
          // check for it.
          return null;      
       }

@@ -5,6 +5,7 @@ import com.elnetec.FDM.sharedClasses.cwexception.CWException;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.logging.ConsoleHandler;
@@ -48,9 +49,10 @@ public class LogHelper {
 
         // backup logging levels
         Level[] levels = new Level[size];
-        // The logger's own level is not raised, so the CONFIG message below is still dropped when
+        // The logger's own level is lowered to CONFIG too, so the message below is not dropped when
         // the logger level is above CONFIG.
         Level origLoggerLevel = logger.getLevel();
+        logger.setLevel(Level.CONFIG);
         for (int index = 0; index < size; index++) {
             levels[index] = handlers[index].getLevel();
             // Handlers are lowered to CONFIG only for this one record and then restored from the
@@ -310,12 +312,14 @@ public class LogHelper {
         }
         catch (IOException ex) {
             // Failures are printed, not thrown. The result is null if the FileHandler was never
-            // built, or a handler not attached to the logger if a later step failed.
+            // built; one that a later step failed to set up is closed, releasing its file.
             ex.printStackTrace();
         }
         catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         }
+        if (fh != null && !Arrays.asList(logger.getHandlers()).contains(fh))
+            fh.close();
         return fh;
     }
 

@@ -26,6 +26,7 @@ class EnumeratorsTest
 
         assertSame(DBMSType_ENUM.DB2, DataType_ENUM.parse("DB2MVS4").getDBMSType());
         assertSame(DBMSType_ENUM.MS_SQL_SERVER, DataType_ENUM.MS_SQL_7.getDBMSType());
+        assertSame(DBMSType_ENUM.DERBY, DataType_ENUM.DERBY.getDBMSType());
         assertNull(DataType_ENUM.FLATFILE.getDBMSType());
         assertThrows(IllegalArgumentException.class, () -> DataType_ENUM.parse("oracle"));
     }

@@ -62,11 +62,13 @@ class LogHelperTest
     {
         String log = logThroughFormatter(BaseLoggingProperties.LOG_MESSAGE_FORMATTER);
 
-        String[] lines = log.split(System.lineSeparator());
+        assertTrue(log.startsWith("Logging Properties:"), log);
+        String records = log.substring(log.indexOf("job started"));
+        String[] lines = records.split(System.lineSeparator());
         assertEquals("job started", lines[0]);
         assertEquals("job failed", lines[1]);
         assertEquals("java.lang.IllegalStateException: disk gone", lines[2]);
-        assertFalse(log.contains("INFO"), log);
+        assertFalse(records.contains("INFO"), log);
     }
 
     @Test
