@@ -1,10 +1,8 @@
 package com.elnetec.FDM.sharedClasses.cwexception;
 
-import java.io.PrintStream;
-import java.io.PrintWriter;
-
 /**
- * Exception that keeps its own cause and prints it after its own stack trace.
+ * Exception that keeps its own cause. Throwable's printing reaches that cause through getCause, so
+ * it is printed once after this exception's own stack trace, after a "Caused by:" line.
  */
 public class CWChainedException extends Exception {
 	private static final long serialVersionUID = 6953025210310168158L;
@@ -67,21 +65,5 @@ public class CWChainedException extends Exception {
 	public Throwable initCause(Throwable cause) {
 		_cause = cause;
 		return this;
-	}
-
-	/**
-	 * Prints this trace first, then the cause's trace once, after a "Caused by:" line. Throwable's
-	 * printing reaches the cause through getCause.
-	 */
-	public void printStackTrace() {
-		super.printStackTrace();
-	}
-
-	public void printStackTrace(PrintStream ps) {
-		super.printStackTrace(ps);
-	}
-
-	public void printStackTrace(PrintWriter pw) {
-		super.printStackTrace(pw);
 	}
 }
