@@ -735,13 +735,13 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
             this.initCause(cause);
         }
 
-        // The remaining fields are optional: a missing value (error code 2)
+        // The remaining fields are optional: a missing value (FIND_NODE_ERROR)
         // is skipped, any other serialization error is rethrown.
         try {
             _originalType = (String)in.get(name+".originalType");
         }
         catch (XMLSerializationException ex){
-            if( ex.getErrorCode() != 2 ){
+            if( ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR ){
                 throw ex;
             }
         }
@@ -749,7 +749,7 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
             _level =    in.get(name+".level",_level);
         }
         catch (XMLSerializationException ex){
-            if( ex.getErrorCode() != 2 ){
+            if( ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR ){
                 throw ex;
             }
         }
@@ -758,7 +758,7 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
             _errorCode = in.get(name+".errorCode",_errorCode);
         }
         catch (XMLSerializationException ex){
-            if( ex.getErrorCode() != 2 ){
+            if( ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR ){
                 throw ex;
             }
         }
@@ -767,7 +767,7 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
             _parms = (SerializableVector)in.get(name+".parms");
         }
         catch (XMLSerializationException ex){
-            if( ex.getErrorCode() != 2 ){
+            if( ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR ){
                 throw ex;
             }
         }
@@ -781,7 +781,7 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
             _objIDs = (SerializableVector)in.get(name+".objIDs");
         }
         catch (XMLSerializationException ex){
-            if( ex.getErrorCode() != 2 ){
+            if( ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR ){
                 throw ex;
             }
         }
@@ -789,7 +789,7 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
             _bundleName = (String)in.get(name+".dictionary");
         }
         catch (XMLSerializationException ex){
-            if( ex.getErrorCode() != 2 ){
+            if( ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR ){
                 throw ex;
             }
         }
@@ -798,7 +798,7 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
             _timeStamp = (String)in.get(name + ".timeStamp");
         }
         catch (XMLSerializationException ex){
-            if( ex.getErrorCode() != 2 ){
+            if( ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR ){
                 throw ex;
             }
         }
@@ -807,7 +807,7 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
             _msg = (String)in.get(name + ".message");
         }
         catch (XMLSerializationException ex){
-            if( ex.getErrorCode() != 2 ){
+            if( ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR ){
                 throw ex;
             }
         }
@@ -816,7 +816,7 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
             _detailedMsg = (String)in.get(name + ".detailedMessage");
         }
         catch (XMLSerializationException ex){
-            if( ex.getErrorCode() != 2 ){
+            if( ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR ){
                 throw ex;
             }
         }
@@ -825,7 +825,7 @@ public class CWBaseException extends CWChainedException implements IXMLSerializa
             _extraMessages = (SerializableVector)in.get(name+".extraMessages");
         }
         catch (XMLSerializationException ex){
-            if( ex.getErrorCode() != 2 ){
+            if( ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR ){
                 throw ex;
             }
         }

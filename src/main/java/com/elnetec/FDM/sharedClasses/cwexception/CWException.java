@@ -427,7 +427,7 @@ public class CWException extends java.lang.Exception implements ICWException, IX
                    	/**
 	 * Restore the guts of a CWException. A cause, if present, is created
 	 * from its stored type and restored recursively first. Values that are
-	 * missing from the input (error code 2) are skipped.
+	 * missing from the input (FIND_NODE_ERROR) are skipped.
 	 */
 	public void restoreGuts(String name, XMLInput in) throws com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException {            
 		boolean hasCause = false;
@@ -455,30 +455,30 @@ public class CWException extends java.lang.Exception implements ICWException, IX
 		try {
 			_originalType = (String)in.get(name+".originalType");
 		} catch (com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException ex) {
-			// Code 2 means the value is absent, so the field keeps its current value. Any other
-			// serialization error is rethrown.
-			if (ex.getErrorCode() != 2) {
+			// FIND_NODE_ERROR means the value is absent, so the field keeps its current value.
+			// Any other serialization error is rethrown.
+			if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR) {
 				throw ex;
 			}
 		}
 		try {
 			_level = in.get(name+".level",_level);
 		} catch (com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException ex) {
-			if (ex.getErrorCode() != 2) {
+			if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR) {
 				throw ex;
 			}
 		}
 		try {
 			_errorCode = in.get(name+".errorCode",_errorCode);
 		} catch (com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException ex) {
-			if (ex.getErrorCode() != 2) {
+			if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR) {
 				throw ex;
 			}
 		}
 		try {
 			_parms = (SerializableVector) in.get(name+".parms");
 		} catch (com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException ex) {
-			if (ex.getErrorCode() != 2) {
+			if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR) {
 				throw ex;
 			}
 		} catch (Exception ex) {
@@ -487,42 +487,42 @@ public class CWException extends java.lang.Exception implements ICWException, IX
 		try {
 			_objIDs = (SerializableVector) in.get(name+".objIDs");
 		} catch (com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException ex) {
-			if (ex.getErrorCode() != 2) {
+			if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR) {
 				throw ex;
 			}
 		}
 		try {
 			_bundleName = (String) in.get(name+".dictionary");
 		} catch (com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException ex) {
-			if (ex.getErrorCode() != 2) {
+			if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR) {
 				throw ex;
 			}
 		}
 		try {
 			_timeStamp = (String) in.get(name+".timeStamp");
 		} catch (com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException ex) {
-			if (ex.getErrorCode() != 2) {
+			if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR) {
 				throw ex;
 			}
 		}
 		try {
 			_msg = (String) in.get(name+".message");
 		} catch (com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException ex) {
-			if (ex.getErrorCode() != 2) {
+			if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR) {
 				throw ex;
 			}
 		}
 		try {
 			_detailedMsg = (String) in.get(name+".detailedMessage");
 		} catch (com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException ex) {
-			if (ex.getErrorCode() != 2) {
+			if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR) {
 				throw ex;
 			}
 		}
 		try {
 			_extraMessages = (SerializableVector) in.get(name+".extraMessages");
 		} catch (com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException ex) {
-			if (ex.getErrorCode() != 2) {
+			if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR) {
 				throw ex;
 			}
 		}

@@ -326,14 +326,14 @@ public class CWRuntimeException extends RuntimeException implements ICWException
       cause.restoreGuts(name+".cause", in);
       initCause(cause);
     }
-    // Each field below is read separately; an XMLSerializationException with error code 2 is ignored.
+    // Each field below is read separately; an XMLSerializationException with FIND_NODE_ERROR is ignored.
     try
     {
       _originalType = (String)in.get(name+".originalType");
     }
     catch (XMLSerializationException ex)
     {
-      if (ex.getErrorCode() != 2)
+      if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR)
         throw ex;
     }
     try
@@ -342,7 +342,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     }
     catch (XMLSerializationException ex)
     {
-      if (ex.getErrorCode() != 2)
+      if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR)
         throw ex;
     }
     try
@@ -351,7 +351,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     }
     catch (XMLSerializationException ex)
     {
-      if (ex.getErrorCode() != 2)
+      if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR)
         throw ex;
     }
     try
@@ -360,7 +360,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     }
     catch (XMLSerializationException ex)
     {
-      if (ex.getErrorCode() != 2)
+      if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR)
         throw ex;
     }
     catch (Exception ex) {
@@ -372,7 +372,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     }
     catch (XMLSerializationException ex)
     {
-      if (ex.getErrorCode() != 2)
+      if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR)
         throw ex;
     }
     try
@@ -381,7 +381,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     }
     catch (XMLSerializationException ex)
     {
-      if (ex.getErrorCode() != 2)
+      if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR)
         throw ex;
     }
     try
@@ -390,7 +390,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     }
     catch (XMLSerializationException ex)
     {
-      if (ex.getErrorCode() != 2)
+      if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR)
         throw ex;
     }
     try
@@ -399,7 +399,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     }
     catch (XMLSerializationException ex)
     {
-      if (ex.getErrorCode() != 2)
+      if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR)
         throw ex;
     }
     try
@@ -408,7 +408,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     }
     catch (XMLSerializationException ex)
     {
-      if (ex.getErrorCode() != 2)
+      if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR)
         throw ex;
     }
     try
@@ -417,7 +417,7 @@ public class CWRuntimeException extends RuntimeException implements ICWException
     }
     catch (XMLSerializationException ex)
     {
-      if (ex.getErrorCode() != 2)
+      if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR)
         throw ex;
     }
   }

@@ -165,8 +165,9 @@ public class Message implements IXMLSerializable {
 		try {
 			_parms = (SerializableVector) in.get(name + ".parms");
 		} catch (XMLSerializationException ex) {
-			// Code 2 means a message saved without parms, so the field keeps its current value.
-			if (ex.getErrorCode() != 2) {
+			// FIND_NODE_ERROR means a message saved without parms, so the field keeps its current
+			// value.
+			if (ex.getErrorCode() != XMLSerializationException.FIND_NODE_ERROR) {
 				throw ex;
 			}
 		}

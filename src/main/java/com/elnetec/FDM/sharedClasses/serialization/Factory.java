@@ -135,7 +135,7 @@ class Factory
 			// An exception thrown by the constructor itself arrives wrapped; its message is passed on.
 			Throwable cause = (e instanceof InvocationTargetException) ? e.getCause() : e;
 			XMLSerializationException exp = new XMLSerializationException
-					((short) 5, 
+					(XMLSerializationException.MISC_ERROR, 
 						new String[] {cause.getMessage()});
 			throw exp;
 		}
@@ -244,7 +244,7 @@ class Factory
 		catch (Exception e)
 		{
 			XMLSerializationException exp = new XMLSerializationException
-					((short) 5, 
+					(XMLSerializationException.MISC_ERROR, 
 						new String[] {e.getMessage()});
 			throw exp;
 		}

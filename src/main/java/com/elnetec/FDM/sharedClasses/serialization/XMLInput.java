@@ -356,11 +356,11 @@ public class XMLInput extends XMLInputOutput
     if (name == null)
     {
       Element root = m_root.getDocumentElement();
-      name = getAttribute(root, "Name");
+      name = getAttribute(root, NAME_ATTRIBUTE);
       if (name == null)
       {
         XMLSerializationException exp = new XMLSerializationException
-                                ((short) 7, new String[] {"Name"});
+                                (XMLSerializationException.MISSING_ATTR_ERROR, new String[] {NAME_ATTRIBUTE});
        throw exp;
       }
     }
@@ -387,7 +387,7 @@ public class XMLInput extends XMLInputOutput
     if (tagNode == null)
     {
         XMLSerializationException exp = new XMLSerializationException
-                                ((short) 2, new String[] {name});
+                                (XMLSerializationException.FIND_NODE_ERROR, new String[] {name});
        throw exp;
     }
 
@@ -436,12 +436,12 @@ public class XMLInput extends XMLInputOutput
     }
     
     Element parentNode = (Element)findNode(parentName);
-    if (parentNode == null) throw new XMLSerializationException((short) 2,
+    if (parentNode == null) throw new XMLSerializationException(XMLSerializationException.FIND_NODE_ERROR,
                                                                 new String[] {parentName});
     // Get the attribute for the parent element.
     NamedNodeMap attributes = parentNode.getAttributes();
     Node attributeNode = attributes.getNamedItem(attrName);
-    if (attributeNode == null) throw new XMLSerializationException((short) 2,
+    if (attributeNode == null) throw new XMLSerializationException(XMLSerializationException.FIND_NODE_ERROR,
                                                                    new String[] {name});
     content = attributeNode.getNodeValue();
     return content;
@@ -461,7 +461,7 @@ public class XMLInput extends XMLInputOutput
         // resolve references to objects which were read earlier.
         if (isElementReference(tagNode.getNodeName()))
         {
-            String objectID = attributes.getNamedItem("IDREF").getNodeValue();
+            String objectID = attributes.getNamedItem(IDREF_ATTRIBUTE).getNodeValue();
             Object objRef = m_cache.getObjectAddress(objectID);
             if (objRef != null)
                 obj = objRef;
@@ -510,7 +510,7 @@ public class XMLInput extends XMLInputOutput
                 if (!hasChildElements(tagNode))
                 {
                     XMLSerializationException exp = new XMLSerializationException
-                                            ((short) 6, new String[] {tag});
+                                            (XMLSerializationException.ASSOC_CLASS_ERROR, new String[] {tag});
                     throw exp;
                 }
                 obj = processChildren(name,tagNode);
@@ -518,7 +518,7 @@ public class XMLInput extends XMLInputOutput
             // after reading the content of an object, we must tell the input
             // class that we saw an object with the specified ID, and that
             // we will be using a given alias for that object.
-            Node attributeNode = attributes.getNamedItem("ID");
+            Node attributeNode = attributes.getNamedItem(ID_ATTRIBUTE);
             if (attributeNode != null)
             {
                 String objectID = attributeNode.getNodeValue();
@@ -599,7 +599,7 @@ public class XMLInput extends XMLInputOutput
               catch (Exception e)
               {
                 XMLSerializationException exp = new XMLSerializationException
-                  ((short) 5, new String[] {e.getMessage()});
+                  (XMLSerializationException.MISC_ERROR, new String[] {e.getMessage()});
                 throw exp;
               }
               // search throught the desired objects for this object type.
@@ -618,7 +618,7 @@ public class XMLInput extends XMLInputOutput
         // if we intend to use this node, then lets get it.
         if (retrieve)
         {
-          String childName = getAttribute(child,"Name");
+          String childName = getAttribute(child,NAME_ATTRIBUTE);
           if (childName != null)
           {
             Object obj = restoreObject(parentName+"."+childName,child);
@@ -662,7 +662,7 @@ public class XMLInput extends XMLInputOutput
     if (tagNode == null)
     {
       XMLSerializationException exp = new XMLSerializationException
-        ((short) 2, new String[] {parentName});
+        (XMLSerializationException.FIND_NODE_ERROR, new String[] {parentName});
       throw exp;
     }
     return processChildren(parentName, tagNode, desiredTags, desiredClasses);
@@ -685,7 +685,7 @@ public class XMLInput extends XMLInputOutput
     if (tagNode == null)
     {
       XMLSerializationException exp = new XMLSerializationException
-        ((short) 2, new String[] {parentName});
+        (XMLSerializationException.FIND_NODE_ERROR, new String[] {parentName});
       throw exp;
     }
     return processChildren(parentName, tagNode, desiredTags, null);
@@ -707,7 +707,7 @@ public class XMLInput extends XMLInputOutput
     if (tagNode == null)
     {
       XMLSerializationException exp = new XMLSerializationException
-        ((short) 2, new String[] {parentName});
+        (XMLSerializationException.FIND_NODE_ERROR, new String[] {parentName});
       throw exp;
     }
     // this call only exists to differentiate this call from the previous
