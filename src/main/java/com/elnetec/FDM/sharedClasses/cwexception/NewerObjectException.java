@@ -1,8 +1,10 @@
 package com.elnetec.FDM.sharedClasses.cwexception;
 
+import com.elnetec.FDM.sharedClasses.messageresources.FDMClassesConstants;
+
 /*
  * An extension of CWRuntimeException that carries the affected objects in the Parms
- * portion of the exception object. Uses error code 80414 unless another code is given.
+ * portion of the exception object. Uses FUTURE_EXCEPTION_TERMINATED unless another code is given.
  */
 public class NewerObjectException extends CWRuntimeException {
 	
@@ -12,8 +14,8 @@ public class NewerObjectException extends CWRuntimeException {
 	private static final long serialVersionUID = 2092006758465222136L;
 	
 	public NewerObjectException(Object parms[]) {
-		// Error code 80414 applies whenever only the affected objects are given.
-		super(80414, parms);
+		// FUTURE_EXCEPTION_TERMINATED applies whenever only the affected objects are given.
+		super(FDMClassesConstants.FUTURE_EXCEPTION_TERMINATED, parms);
 	}
 	
 	public NewerObjectException(int errorCode, Object parms[], String bundleName) {

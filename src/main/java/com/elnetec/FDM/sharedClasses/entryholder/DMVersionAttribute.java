@@ -2,6 +2,7 @@ package com.elnetec.FDM.sharedClasses.entryholder;
 
 import com.elnetec.FDM.sharedClasses.cwexception.NewerObjectException;
 import com.elnetec.FDM.sharedClasses.entryholder.validation.DMVersionMonitor;
+import com.elnetec.FDM.sharedClasses.messageresources.FDMClassesConstants;
 import com.elnetec.FDM.sharedClasses.messageresources.Message;
 
 import java.lang.reflect.InvocationTargetException;
@@ -143,7 +144,7 @@ public class DMVersionAttribute
     // compareLevels. Older xml is only logged at config level and loading continues.
     if (DMVersionMonitor.baseinstance().isBackLevel())
     {
-      String msg = Message.getFormattedMessage(80413, new Object[] { owner.getElementTag() });
+      String msg = Message.getFormattedMessage(FDMClassesConstants.BACKLEVEL_VERSION_WARNING, new Object[] { owner.getElementTag() });
       logger.config(msg);
     }
     else if (DMVersionMonitor.baseinstance().isFuture())

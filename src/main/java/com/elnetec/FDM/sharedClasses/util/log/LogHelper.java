@@ -391,18 +391,18 @@ public class LogHelper {
      */
     public static void configureHibernateLogging() {
         // Default the Pax log level to WARN if not already set.
-        String paxlevel = System.getProperty("org.ops4j.pax.logging.DefaultServiceLog.level");
+        String paxlevel = System.getProperty(BaseLoggingProperties.OPS4J_PAX_LOGGING_LEVEL);
         // A value already set by the JVM or the caller always wins.
         if (paxlevel == null)
-            System.setProperty("org.ops4j.pax.logging.DefaultServiceLog.level", "WARN");
+            System.setProperty(BaseLoggingProperties.OPS4J_PAX_LOGGING_LEVEL, "WARN");
 
         // The log4j override property has to be addressed before Hibernate is ever
         // initialized.
         // Set the default here. If the property is already set, then we leave it alone.
-        String log4jLevel = System.getProperty("log4j.defaultInitOverride");
+        String log4jLevel = System.getProperty(BaseLoggingProperties.LOG4J_INIT_OVERRIDE);
         // This must be set before Hibernate initializes to take effect.
         if (log4jLevel == null)
-            System.setProperty("log4j.defaultInitOverride", "true"); // to disable log4j configuration
+            System.setProperty(BaseLoggingProperties.LOG4J_INIT_OVERRIDE, "true"); // to disable log4j configuration
     }
 
     /**

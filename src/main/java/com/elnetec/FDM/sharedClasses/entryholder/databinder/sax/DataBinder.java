@@ -1,6 +1,7 @@
 package com.elnetec.FDM.sharedClasses.entryholder.databinder.sax;
 
 import com.elnetec.FDM.sharedClasses.cwexception.NewerObjectException;
+import com.elnetec.FDM.sharedClasses.entryholder.DMVersionAttribute;
 import com.elnetec.FDM.sharedClasses.entryholder.EntryAttribute;
 import com.elnetec.FDM.sharedClasses.entryholder.EntryChild;
 import com.elnetec.FDM.sharedClasses.entryholder.IEntryHolder;
@@ -486,7 +487,7 @@ DataBinder
                     for (int i=0;i<numberAttributes;i++)
                     {
                     	if (!dmVersionFound)
-                    		if (attributes.getLocalName(i).equalsIgnoreCase("DMVersion"))
+                    		if (attributes.getLocalName(i).equalsIgnoreCase(DMVersionAttribute.DMVERSIONTOKEN))
                     			dmVersionFound = true;
                         //Consider sending the attributes thru a serialize/deserialize
                         ((IDataBinderUnmarshal) currentElement)
@@ -498,7 +499,7 @@ DataBinder
                     //  if it wasn't found among the element's attributes.
                     if (!dmVersionFound)
                     	((IDataBinderUnmarshal) currentElement)
-                        	.unmarshalAttribute("DMVersion",null); 
+                        	.unmarshalAttribute(DMVersionAttribute.DMVERSIONTOKEN,null); 
                 }
             }
             else
