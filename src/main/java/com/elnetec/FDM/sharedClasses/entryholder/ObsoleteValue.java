@@ -117,7 +117,7 @@ public class ObsoleteValue {
 			catch (Exception ex) {
 				// Lookup, access and invocation failures are all rethrown as CWRuntimeException
 				// code 80000, with the method name as the only argument.
-				Object[] args = {(Object)getConversionMethod()};
+				Object[] args = {getConversionMethod()};
 			    throw (new CWRuntimeException(80000, args, ex));
 			}
 		}

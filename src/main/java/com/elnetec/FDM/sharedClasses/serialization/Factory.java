@@ -124,7 +124,7 @@ class Factory
 			
 			for (int i = 0; i < arguments.length; i++)
 			{
-				classes[i] = ((Object)arguments[i]).getClass();
+				classes[i] = arguments[i].getClass();
 			}
 			
 			Constructor construct = classObj.getConstructor(classes);

@@ -191,7 +191,7 @@ public class XMLOutput extends XMLInputOutput {
 				Iterator iter = collection.iterator();
 				while (iter.hasNext()) {
 					
-					Object obj = (Object) iter.next();
+					Object obj = iter.next();
 					if (obj instanceof IXMLSerializable.INameProvider) {
 						IXMLSerializable.INameProvider nameProvider = (IXMLSerializable.INameProvider) obj;
 						put(name + "." + nameProvider.getName(), obj);   //$NON-NLS-1$
@@ -462,7 +462,7 @@ public class XMLOutput extends XMLInputOutput {
 				// On first write the cache assigns the ID stored on the element, so later writes
 				// of the same object can refer to it.
 				objectID = m_cache.addObject(obj);				
-				item = (Element) doc.createElement(objTag);		
+				item = doc.createElement(objTag);		
 				item.setAttribute(ID_ATTRIBUTE, objectID);
 				isReference.setObject(Boolean.FALSE);
 			}

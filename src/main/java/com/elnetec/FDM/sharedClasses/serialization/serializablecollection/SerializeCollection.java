@@ -27,7 +27,7 @@ class SerializeCollection {
         int i = 0;
         String collectionName = null;
         // With no period, the whole name is used as the suffix, as in "items.items_0".
-        int periodLocation = name.lastIndexOf((int)'.');
+        int periodLocation = name.lastIndexOf('.');
         if (periodLocation >= 0) {
             collectionName = name.substring(periodLocation + 1);
         } else {
@@ -47,7 +47,7 @@ class SerializeCollection {
         throws XMLSerializationException {
         Object obj = null;
         String collectionName = null;
-        int periodLocation = name.lastIndexOf((int)'.');
+        int periodLocation = name.lastIndexOf('.');
         if (periodLocation >= 0) {
             collectionName = name.substring(periodLocation + 1);
         } else {

@@ -357,7 +357,7 @@ DataBinder
             IDataBinderUnmarshal parent = 
                 (IDataBinderUnmarshal) elements.pop();
             String parentName = 
-                (String)elementNames.pop();
+                elementNames.pop();
             
             // Hand the finished element to its parent.
             if (parent != null)
@@ -474,7 +474,7 @@ DataBinder
                 Class<?> c = (Class<?>)tagMap.get(localName);
                 currentElement = c.newInstance();
                 if (response == null)
-                    response = (Object)currentElement;
+                    response = currentElement;
 
 				//	Grab the attributes.
                 if (attributes != null)
