@@ -151,15 +151,13 @@ public abstract class Connection
 				sb.append(";instance=" + instance);
 			}
 		} else {
-			sb.append(connString.toString());
+			sb.append(connString);
 		}
 		return sb.toString();
 	}
 	
 	public static Object updateSybaseDriver(String connString) {
-		String ret = connString;
-		ret = connString.replaceFirst("sybase:Tds:", "jtds:sybase://");
-		return ret;
+		return connString.replaceFirst("sybase:Tds:", "jtds:sybase://");
 	}
 	
 	/**

@@ -263,7 +263,7 @@ public abstract class DataModelBase implements IEntryHolder, IClone, IValidate
 	public static String getNextOID ()
 	{
 		// Pre-increment: with runningOID at 4 this returns "_5" and leaves the counter at 5.
-		return new StringBuilder ("_").append (++runningOID).toString ();
+		return "_" + ++runningOID;
 	}
 
 	/**
@@ -382,10 +382,8 @@ public abstract class DataModelBase implements IEntryHolder, IClone, IValidate
 
 		String defaultChildClassName = defaultChildClass.getName ();
 
-		String childClassPath = new StringBuilder (String.valueOf (name))
-				.append ('.')
-				.append (defaultChildClassName.substring (defaultChildClassName.lastIndexOf ('.') + 1))
-				.toString ();
+		String childClassPath = name + '.'
+				+ defaultChildClassName.substring (defaultChildClassName.lastIndexOf ('.') + 1);
 
 		IDataModelEntry entry = null;
 

@@ -19,7 +19,7 @@ public abstract class MessagesSet extends DataModelBaseWithXML
 	/**
 	 * Returned by getName while no name is set.
 	 */
-	private static final String	DEFAULT_NAME	= String.valueOf("LogMessages");
+	private static final String	DEFAULT_NAME	= "LogMessages";
 
 	private List<Message>				_MSG = new ArrayList<Message>();
 

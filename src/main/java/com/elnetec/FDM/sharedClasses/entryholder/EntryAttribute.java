@@ -341,7 +341,7 @@ public class EntryAttribute
     // was supplied.
     if (localXMLName == null)
     {
-      localXMLName = new String("defaultElementTag");
+      localXMLName = "defaultElementTag";
     }
 
     // honor the user entered java field name if they entered one with the constructor

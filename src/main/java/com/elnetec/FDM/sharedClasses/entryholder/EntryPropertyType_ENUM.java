@@ -49,13 +49,13 @@ public class EntryPropertyType_ENUM {
     	String ret = "UNKNOWN";
         switch (_EntryPropertyType_ENUM) {
 			case 0:
-                ret = new String("Non Displayable");
+                ret = "Non Displayable";
                 break;
 			case 1:
-                ret = new String("Non Editable");
+                ret = "Non Editable";
                 break;
 			case 2:
-                ret = new String("Editable");
+                ret = "Editable";
                 break;
         }
         return ret;

@@ -44,28 +44,28 @@ class Factory
 		m_classToTagMap = new Hashtable();
 		m_primitives = new Vector();
 
-		String tag = new String("INTEGER");
+		String tag = "INTEGER";
 		Object obj = new Integer("1");
 		String className = obj.getClass().getName();
 		m_tagToClassMap.put(tag, className);
 		m_classToTagMap.put(className, tag);
 		m_primitives.add(className);
 
-		tag = new String("FLOAT");
+		tag = "FLOAT";
 		obj = new Float("1");
 		className = obj.getClass().getName();
 		m_tagToClassMap.put(tag, className);
 		m_classToTagMap.put(className, tag);
 		m_primitives.add(className);
 
-		tag = new String("STRING");
-		obj = new String("");
+		tag = "STRING";
+		obj = "";
 		className = obj.getClass().getName();
 		m_tagToClassMap.put(tag, className);
 		m_classToTagMap.put(className, tag);
 		m_primitives.add(className);
 
-		tag = new String("BOOLEAN");
+		tag = "BOOLEAN";
 		obj = new Boolean("true");
 		className = obj.getClass().getName();
 		m_tagToClassMap.put(tag, className);
@@ -162,8 +162,7 @@ class Factory
 		String[] arguments = new String[1];
 		arguments[0] = value;
 
-		Object returnObject = createObject(objectType, arguments);
-		return returnObject;
+		return createObject(objectType, arguments);
 	}
 	
 	/**
@@ -181,8 +180,7 @@ class Factory
 	public Object createObject(String objectType) throws XMLSerializationException 
 	{
 		Object[] arguments = new Object[0];
-		Object returnObject = createObject(objectType, arguments);
-		return returnObject;
+		return createObject(objectType, arguments);
 	}
 
 

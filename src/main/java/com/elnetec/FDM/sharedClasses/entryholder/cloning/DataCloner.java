@@ -36,9 +36,6 @@ DataCloner
         
         // Step 1: Clone the data object for this object.
         // If no clone is returned, return null.
-        String errorMessage = "Class: " 
-                        + in_specimen.getClass().toString()
-                        + " cannot support cloning.";
         clonedObject = 
             (IEntryHolder)
             ((IClone) in_specimen).cloneThisObjectOnly();

@@ -221,7 +221,7 @@ public class LogHelper {
         // The backup name is the log name plus the file count. For example, "app.log" with count
         // "5" becomes "app.log.5".
         String destFileName = fileName + "." + logProps.getFileCount();
-        File destFile = new File(destFileName.toString());
+        File destFile = new File(destFileName);
         // An existing target is deleted first because File.renameTo may fail when the destination
         // exists. Both results are ignored.
         destFile.delete();

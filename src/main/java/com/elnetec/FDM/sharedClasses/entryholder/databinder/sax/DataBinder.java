@@ -320,7 +320,7 @@ DataBinder
         if (currentElement instanceof StringBuffer)
         {
             StringBuffer element = (StringBuffer)currentElement;
-            element.append(newChars.toString().toCharArray(),0,newChars.length());
+            element.append(newChars);
         }
         else
             throw new SAXParseException("UNEXPECTED_CHARACTERS",docLocator);
