@@ -100,44 +100,44 @@ public abstract class Connection
 		StringBuffer sb = new StringBuffer();
 		int type = connString.indexOf("inetdae");
 		if (type > -1) { 
-			String[] values1 = connString.split(":");
+			String[] colonParts = connString.split(":");
 			String host;
 			String port;
 			String database;
-			String[] values2;
-			String[] values3;
-			String[] values4;
+			String[] queryParts;
+			String[] parameter;
+			String[] hostParts;
 			String instance = null;
 			int idx = 0;
-			for (idx = 0; idx < values1.length; idx++) {
-				int index = values1[idx].indexOf("?"); 
+			for (idx = 0; idx < colonParts.length; idx++) {
+				int index = colonParts[idx].indexOf("?"); 
 				if (index != -1) {
 					break;
 				}
 			}
 			if (idx == 2) {
 				port = "";
-				values2 = values1[2].split("\\?");
+				queryParts = colonParts[2].split("\\?");
 				// The regex matches one backslash, so "host\inst" yields host "host" and instance
 				// "inst".
-				values4 = values2[0].split("\\\\");
-				host = values4[0];
-				if (values4.length == 2) {
-					instance = values4[1];
+				hostParts = queryParts[0].split("\\\\");
+				host = hostParts[0];
+				if (hostParts.length == 2) {
+					instance = hostParts[1];
 				}
-				values3 = values2[1].split("=");
+				parameter = queryParts[1].split("=");
 				// The database name is the text after the first "=" in the query part.
-				database = values3[1];
+				database = parameter[1];
 			} else {
-				values4 = values1[2].split("\\\\");
-				host = values4[0];
-				if (values4.length == 2) {
-					instance = values4[1];
+				hostParts = colonParts[2].split("\\\\");
+				host = hostParts[0];
+				if (hostParts.length == 2) {
+					instance = hostParts[1];
 				}
-				values2 = values1[3].split("\\?");
-				port = values2[0];
-				values3 = values2[1].split("=");
-				database = values3[1];
+				queryParts = colonParts[3].split("\\?");
+				port = queryParts[0];
+				parameter = queryParts[1].split("=");
+				database = parameter[1];
 			}
 			sb.append("jdbc:jtds:sqlserver://");
 			sb.append(host);
@@ -147,7 +147,7 @@ public abstract class Connection
 			}
 			sb.append("/" + database);
 			// An instance is appended only when the host part held exactly one backslash.
-			if (values4.length == 2) {
+			if (hostParts.length == 2) {
 				sb.append(";instance=" + instance);
 			}
 		} else {

@@ -184,8 +184,8 @@ public abstract class DataModelBase implements IEntryHolder, IClone, IValidate
 					}
 					else if (child instanceof IDataModelEntry)
 					{
-						IDataModelEntry classCastHolder = (IDataModelEntry) child;
-						classCastHolder.setParent (dmClone);
+						IDataModelEntry childEntry = (IDataModelEntry) child;
+						childEntry.setParent (dmClone);
 					}
 					else if (child instanceof DataModelBase)
 					{

@@ -996,7 +996,7 @@ DataBinder
             // receives only the attribute name, not the value. Owners without the method are
             // skipped silently. Other failures are rethrown with the owner's element tag added,
             // which needs the owner to be an IEntryHolder.
-            String m_name = "acceptUnknownAttributes";
+            String methodName = "acceptUnknownAttributes";
             Class<?> parm[] = {String.class};
 
             String msg;
@@ -1006,7 +1006,7 @@ DataBinder
                 try
                 {
                     // getMethod finds only public methods, inherited ones included.
-                    Method m = in_owner.getClass().getMethod(m_name, parm);
+                    Method m = in_owner.getClass().getMethod(methodName, parm);
                     if(m != null)
                     {
                         m.invoke(in_owner, in_value);
@@ -1016,7 +1016,7 @@ DataBinder
                 {
                     msg = "setUnknownAttributeValue:InvocationTargetException on tag: " 
                                  + ((IEntryHolder)in_owner).getElementTag();
-                    msg += " "+ m_name + " Method";
+                    msg += " "+ methodName + " Method";
                     msg += "\nReview chained exceptions.";
                     throw new InvocationTargetException(ex,msg);
                 }
@@ -1029,7 +1029,7 @@ DataBinder
                 {
                     msg = "setUnknownAttributeValue:IllegalAccessException on tag: " 
                                  + ((IEntryHolder)in_owner).getElementTag();
-                    msg += " "+ m_name + " Method";
+                    msg += " "+ methodName + " Method";
                     msg += "\nReview chained exceptions.";
                     throw new IllegalAccessException(msg);
                 }
@@ -1037,7 +1037,7 @@ DataBinder
                 {
                     msg = "setUnknownAttributeValue:NullPointerException on tag: " 
                                  + ((IEntryHolder)in_owner).getElementTag();
-                    msg += " "+ m_name + " Method";
+                    msg += " "+ methodName + " Method";
                     msg += "\nReview chained exceptions.";
                     throw new NullPointerException(msg);
                 }
