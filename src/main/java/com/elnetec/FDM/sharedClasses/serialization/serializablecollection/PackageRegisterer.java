@@ -9,7 +9,7 @@ import com.elnetec.FDM.sharedClasses.serialization.XMLSerializationException;
  */
 public class PackageRegisterer {
     /**
-     * The generic loader searches the system library path rather than a given folder.
+     * Registers SerializableVector and SerializableHashSet with the serialization factory.
      */
     public static void register() throws XMLSerializationException {
         String pkg = "com.elnetec.FDM.sharedClasses.serialization.serializablecollection";
